@@ -1,0 +1,6 @@
+package com.obritec.durgachalisa.Adapters
+
+/**
+ * Log tag for this file.
+ */
+private const val TAG = "VerticleShayariAdapter"

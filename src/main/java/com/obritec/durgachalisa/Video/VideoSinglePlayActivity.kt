@@ -1,0 +1,84 @@
+package com.obritec.durgachalisa.Video
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+
+import com.obritec.durgachalisa.databinding.ActivityVideoSinglePlayBinding
+import com.obritec.newlovestatusinhindiapp.Utils
+import com.dailymotion.player.android.sdk.Dailymotion
+import com.dailymotion.player.android.sdk.PlayerView
+import com.dailymotion.player.android.sdk.listeners.PlayerListener
+import com.dailymotion.player.android.sdk.webview.error.PlayerError
+
+class VideoSinglePlayActivity : AppCompatActivity() {
+  lateinit  var binding: ActivityVideoSinglePlayBinding
+    lateinit var currentUrl:String
+    lateinit var dplayer: PlayerView
+    // Set once the player is set up; stops the retry on setup failure
+    var isPlayerError = false
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding= ActivityVideoSinglePlayBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+// A missing "videoId" extra becomes the text "null" here, not a null value, so the player is asked
+// for that id.
+currentUrl="${intent.getStringExtra("videoId")}"
+      setUpPlayerandPlay()
+    }
+    private fun setUpPlayerandPlay() {
+        Dailymotion.createPlayer(
+            context = this,
+            playerId = "xid0c",
+            videoId = currentUrl,
+            playerListener = object :PlayerListener{
+                // Leaving fullscreen, or asking for it, closes the whole screen instead of
+                // changing the layout.
+                override fun onFullscreenExit(playerView: PlayerView) {
+                    finish()
+                }
+                override fun onFullscreenRequested(
+                    playerDialogFragment: DialogFragment
+                ) {
+                    finish()
+                }
+            },
+            playerSetupListener = object : Dailymotion.PlayerSetupListener {
+                override fun onPlayerSetupFailed(error: PlayerError) {
+                    Log.d("dailyError", "onPlayerSetupFailed: ${error.message}")
+                    // Setup failures retry with no limit and no delay until a setup succeeds,
+                    // because only success sets the flag.
+                    if(!isPlayerError)
+                        setUpPlayerandPlay()
+                }
+
+                override fun onPlayerSetupSuccess(player:PlayerView) {
+                    val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                    // Setting the flag here keeps a later failure callback from building a second
+                    // player.
+                    isPlayerError = true
+                    binding.singleVideoPlayer.addView(player, params)
+                    // Only assigned after a successful setup; reading it earlier throws because it
+                    // is lateinit.
+                    dplayer = player
+                    dplayer.scaleMode="fit"
+                    dplayer.play()
+                    Log.d("vTime", "on video setup : ${Utils.videoCurrentPlaybackTime}")
+                    // The progress bar stays visible until a player has been added.
+                    hideLoadingDialog()
+                }
+            }
+        )
+    }
+    private fun hideLoadingDialog() {
+        binding.progressBar2.visibility=View.GONE
+    }
+}
