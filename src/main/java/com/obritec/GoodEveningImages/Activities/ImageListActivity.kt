@@ -61,13 +61,13 @@ class ImageListActivity : AppCompatActivity() {
             val title = intent.extras?.getString(Utils.CATE_TITLE)!!
             Log.d("taggo", "cate id value : $id and cate title value is : $title")
             // Only id and title are known here, so the image field of the category is left empty.
-            imageViewmodel.setSelectedCategory(HomeRecylerDataClass(id, "", title))
+            imageViewmodel.selectedCategory = HomeRecylerDataClass(id, "", title)
             setTitle(title)
 
         } else {
             val model =
                 intent.extras?.getSerializable("SELECTEDIMAGEDATA") as HomeRecylerDataClass
-            imageViewmodel.setSelectedCategory(model)
+            imageViewmodel.selectedCategory = model
             // The title comes from the shared Utils.selectedCategory, which the home adapter sets
             // just before starting this screen.
             setTitle(Utils.selectedCategory)

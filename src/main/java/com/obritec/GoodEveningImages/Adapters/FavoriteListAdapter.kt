@@ -44,7 +44,7 @@ class FavoriteListAdapter(
     override fun onBindViewHolder(holder: Viewholder, position: Int) {
         val currentData = ImageDataList[position]
         // Holders are never recycled, so each row keeps its own listeners and loaded image.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setUpData(currentData)
 
         holder.wpBtn.setOnClickListener {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FavoriteViewmodel(application: Application) : AndroidViewModel(application) {
+open class FavoriteViewmodel(application: Application) : AndroidViewModel(application) {
 
 
     /**
@@ -34,14 +34,15 @@ class FavoriteViewmodel(application: Application) : AndroidViewModel(application
     lateinit var favoriteDatabase: FavoriteDatabase
 
 
-    var favoriteList = MutableLiveData<List<FavorateImageEntity>?>()
+    private val favoriteList = MutableLiveData<List<FavorateImageEntity>>()
+    fun getFavoriteList() = favoriteList
 
 
     fun getDatabase() {
         favoriteDatabase = FavoriteDatabase.getdatabase(getApplication())
     }
 
-    fun getFavoriteList() {
+    fun getFavoriteList_2() {
         // The DAO calls suspend, so launching on Main does not block the UI thread while Room
         // queries.
         viewModelScope.launch(Dispatchers.Main) {

@@ -24,9 +24,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 
-import com.obritec.durgachalisa.DataClass.SaveFontDataClass
-import com.obritec.durgachalisa.Fragment.EmojiFragment
-import com.obritec.durgachalisa.Fragment.fontFragment
+import com.obritec.newlovestatusinhindiapp.DataClass.SaveFontDataClass
+import com.obritec.newlovestatusinhindiapp.Fragment.EmojiFragment
+import com.obritec.newlovestatusinhindiapp.Fragment.fontFragment
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.databinding.ActivityEditeShayariBinding
 import com.facebook.ads.AdView
@@ -438,7 +438,7 @@ class EditShayariActivity : AppCompatActivity() {
         val AdRequest = AdRequest.Builder().build()
 
         val builder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
-            .forNativeAd { nativeAd -> binding.myTemplate.setNativeAd(nativeAd) }
+            .forNativeAd { }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("TAG", "Native code error: ")

@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obritec.durgachalisa.Adapters.MainRecyclerviewAdapter
 import com.obritec.durgachalisa.DataClass.MainModelClass
-import com.obritec.durgachalisa.Database.FavorateEntity
-import com.obritec.durgachalisa.Database.FavoriteDatabase
+import com.obritec.newlovestatusinhindiapp.Database.FavorateEntity
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.Utils
 import com.obritec.durgachalisa.databinding.ActivityMainBinding
@@ -373,7 +373,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         // showed before and no retry is made.
         val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { nativeAd: NativeAd ->
-                binding.myTemplate.setNativeAd(nativeAd)
+                binding.googlemainBigNative.setNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
     fun setUpSmallNativeAd() {
         val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { nativeAd: NativeAd ->
-                binding.mainSmallNative.setNativeAd(nativeAd)
+                binding.googlemainBigNative.setNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {

@@ -16,8 +16,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.lifecycleScope
 
-import com.obritec.durgachalisa.DataClass.SaveFontDataClass
-import com.obritec.durgachalisa.Fragment.fontFragment
+import com.obritec.newlovestatusinhindiapp.DataClass.SaveFontDataClass
+import com.obritec.newlovestatusinhindiapp.Fragment.fontFragment
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.Utils
 import com.obritec.durgachalisa.databinding.ActivitySettingBinding

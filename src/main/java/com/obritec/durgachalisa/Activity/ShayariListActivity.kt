@@ -5,10 +5,9 @@ import android.util.Log
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
-import com.obritec.durgachalisa.Database.FavorateEntity
+import com.obritec.newlovestatusinhindiapp.Database.FavorateEntity
 import com.obritec.durgachalisa.Fragment.SecondVerticleShayariListFragment
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.databinding.ActivityShayariListBinding
@@ -29,7 +28,7 @@ class ShayariListActivity : AppCompatActivity() {
     }
 
     lateinit var fragmentContainer: CoordinatorLayout
-    lateinit var shayariListToolbar: Toolbar
+    lateinit var shayariListToolbar: LinearLayout
     var adcontainer: LinearLayout? = null
     /**
      * Kept as an activity field and only appended to. A second call to giveSimpleList on the same
@@ -57,7 +56,7 @@ class ShayariListActivity : AppCompatActivity() {
         // Any "_id" value other than 0 or 1 loads no list at all and leaves the fragment container
         // empty, but ads are still requested.
         val list = intent.getIntExtra("_id", 0)
-        shayariListToolbar.title = chalesaHeading
+        binding.headingTv.text = chalesaHeading
         // "_id" selects the source: 1 shows saved favorites, 0 shows the bundled list
         if (list == 1) {
             getFavoriteShayari()
@@ -71,7 +70,7 @@ class ShayariListActivity : AppCompatActivity() {
         // The favorites query runs on the IO dispatcher. It is tied to this activity's lifecycle,
         // so it is cancelled if the activity is destroyed before it finishes.
         lifecycleScope.launch(Dispatchers.IO){
-            val favorateEntityList = MainActivity.favoriteDatabase.favoriteDao.getAllData()
+            val favorateEntityList = MainActivity.favoriteDatabase.getFavoriteDao().getAllData()
             withContext(Dispatchers.Main){
                 // Runs on the main thread so the shared list is cleared and refilled before the
                 // fragment is created. The fragment is only added when at least one favorite
@@ -163,8 +162,7 @@ class ShayariListActivity : AppCompatActivity() {
                     0,
                     false,
                     i,
-                    angelZLord,
-                    1
+                    angelZLord
                     )
             )
         }
@@ -183,9 +181,7 @@ class ShayariListActivity : AppCompatActivity() {
 
     fun setUpSmallNativeAd() {
         val adLoader = AdLoader.Builder(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-            .forNativeAd { nativeAd: NativeAd ->
-                binding.shayariListSmallNative.setNativeAd(nativeAd)
-            }
+            .forNativeAd { }
             .withAdListener(object : AdListener() {
                 // A failed load is only logged. The native view keeps whatever it showed before,
                 // or stays empty.

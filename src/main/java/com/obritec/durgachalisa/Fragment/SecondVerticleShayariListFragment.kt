@@ -23,7 +23,7 @@ class SecondVerticleShayariListFragment : Fragment() {
      * changes are not seen by an adapter that was already built.
      */
     companion object {
-        var list: List<FavorateEntity> = arrayListOf()
+        var list: MutableList<FavorateEntity> = arrayListOf()
     }
 
 

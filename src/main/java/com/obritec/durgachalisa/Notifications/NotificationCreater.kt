@@ -98,7 +98,7 @@ object NotificationCreater {
 
         // The screen expects the category packed into a VideoCategoryDataClass under the key
         // "vData", not as separate extras.
-        val oVcdc = VideoCategoryDataClass(cateId,null, cateTitle,2,null)
+        val oVcdc = VideoCategoryDataClass(cateId, name = cateTitle)
         val mainIntent = Intent(context, VideoPlayActivity::class.java)
         mainIntent.putExtra("vData", oVcdc)
         mainIntent.flags =
@@ -234,7 +234,7 @@ object NotificationCreater {
      * the start.
      */
     fun sendToVideoListActivity(applicationContext: Context, cateId: String, cateTitle: String) {
-        val oVcdc = VideoCategoryDataClass(cateId,null, cateTitle,2,null)
+        val oVcdc = VideoCategoryDataClass(cateId, name = cateTitle)
         val intent = Intent(applicationContext, VideoPlayActivity::class.java)
         intent.putExtra("vData", oVcdc)
         applicationContext.startActivity(intent)

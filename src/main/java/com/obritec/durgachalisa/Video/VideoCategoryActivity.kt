@@ -58,7 +58,7 @@ class VideoCategoryActivity : AppCompatActivity() {
             videoFavoriteList.clear()
         // Load favorites off the main thread, then publish them on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            val temp=MainActivity.favoriteDatabase.getFavoriteDao().allVideoData
+            val temp=MainActivity.favoriteDatabase.getFavoriteDao().getAllVideoData()
             Log.d("vRLi", "temp Value:"+temp+" ")
             withContext(Dispatchers.Main){
                 favoriteList.value=temp

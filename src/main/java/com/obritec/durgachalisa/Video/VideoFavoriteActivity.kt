@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class VideoFavoriteActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityVideoFavoriteBinding
-    lateinit var favoriteList: List<VideoFavorateEntity>
+    lateinit var favoriteList: MutableList<VideoFavorateEntity>
     lateinit var videoAdapter: VideoPlayAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class VideoFavoriteActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
 
             // getting favlist
-            favoriteList = MainActivity.favoriteDatabase.favoriteDao.getAllVideoData().toMutableList()
+            favoriteList = MainActivity.favoriteDatabase.getFavoriteDao().getAllVideoData().toMutableList()
             // for right thread
             withContext(Dispatchers.Main) {
                 setUpRecyclerView()

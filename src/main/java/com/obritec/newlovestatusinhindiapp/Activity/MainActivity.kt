@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // index i - 1 and cate_id runs 1, 2, 3 and so on.
             finalShayariList.add(HomeCategoryDataClass(image = image[i - 1],
                 name = shayariArray[i - 1],
-                type = 1,
+                _id = 1,
                 cate_id = i))
             // The field is never reset, so each further call of this method continues numbering
             // from where the last one stopped.
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 name = hcdc.name,
                                 emoji = hcdc.emoji,
                                 cate_id = hcdc.cate_id,
-                                type = 2
+                                _id = 2
                             )
                         )
                     }
@@ -267,7 +267,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val intent = Intent(this@MainActivity,ShayariListActivity::class.java)
                 // An id of 0 together with this heading makes ShayariListActivity show favorites
                 // instead of a category.
-                intent.putExtra(Utils.get_ID(),0)
+                intent.putExtra(Utils._ID,0)
                 intent.putExtra("heading","Favorite List")
                 startActivity(intent)
             }
@@ -397,7 +397,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             R.id.bookmarkMenu -> {
                 val intent = Intent(this@MainActivity,ShayariListActivity::class.java)
-                intent.putExtra(Utils.get_ID(),0)
+                intent.putExtra(Utils._ID,0)
                 intent.putExtra("heading","Favorite List")
                 startActivity(intent)
             }

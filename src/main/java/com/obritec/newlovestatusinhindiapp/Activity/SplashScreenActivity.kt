@@ -16,7 +16,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     companion object {
         var username: String? = null
-        var DefaultFont: Typeface? = null
+        var defaultFont: Typeface? = null
         var showQutoes: Boolean? = true
         var showEmoji: Boolean? = true
     }

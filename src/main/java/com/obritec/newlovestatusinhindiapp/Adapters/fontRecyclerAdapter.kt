@@ -28,7 +28,7 @@ class fontRecyclerAdapter(val list: List<SaveFontDataClass>) :
 
     class viewholder(itemview: View) : RecyclerView.ViewHolder(itemview) {
         val dialog = itemview.findViewById<TextView>(R.id.dialog_tv)
-        fun bind(current: Typeface) {
+        fun bind(current: Typeface?) {
             // The upper bound is exclusive, so num is 1 to 4, which matches the four branches
             // below. Because it is random, a recycled row can get a different background each time
             // it is bound.

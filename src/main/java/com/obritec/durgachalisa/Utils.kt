@@ -1,4 +1,4 @@
-package com.obritec.durgachalisa.Activity
+package com.obritec.durgachalisa
 
 import android.content.Context
 import android.content.DialogInterface
@@ -8,7 +8,17 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.app.Activity
+import android.util.Log
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.obritec.durgachalisa.Activity.SplashScreenActivity
 import com.obritec.durgachalisa.R
 
 object Utils {
@@ -17,6 +27,26 @@ object Utils {
      * check finds capabilities, and is never updated on older APIs.
      */
     var linkDownstreamBandwidthKbps : Int = 0
+    private var mRewardedAd: RewardedAd? = null
+
+    val SHOWQUOTESKEY = booleanPreferencesKey("SHOWQUOTED")
+    val SHOWEMOJIKEY = booleanPreferencesKey("SHOWEMOJI")
+    val USERNAMEKEY = stringPreferencesKey("USERNAME")
+    val DEFAULTFONTKEY = intPreferencesKey("DEFAULTFONT")
+
+    fun LoadAndshowRewardAD(adUnit: String, activity: Activity, adRequest: AdRequest) {
+        RewardedAd.load(activity, adUnit, adRequest, object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.d("Utils", "reward ad failed: ${adError.message}")
+                mRewardedAd = null
+            }
+
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                mRewardedAd = rewardedAd
+                rewardedAd.show(activity) { Log.d("Utils", "user earned the reward") }
+            }
+        })
+    }
 
     public fun isInternetAvail(context: Context): Boolean {
         var result = false

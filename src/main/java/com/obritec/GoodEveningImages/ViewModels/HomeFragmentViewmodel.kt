@@ -1,0 +1,31 @@
+package com.obritec.GoodEveningImages.ViewModels
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeFragmentViewmodel : ViewModel() {
+
+    private val finalHomeLiveData = MutableLiveData<List<HomeRecylerDataClass>>()
+    fun getFinalHomeLiveData() = finalHomeLiveData
+
+    fun initializeFirebase() {
+        val dummyHomelistData = arrayListOf<HomeRecylerDataClass>()
+        Firebase.firestore.collection("HomeRecyclerCategories").get()
+            .addOnSuccessListener { craftdoc ->
+                for (singledoc in craftdoc) {
+                    dummyHomelistData.add(HomeRecylerDataClass(singledoc.id, "${singledoc.data["imageLink"]}", "${singledoc.data["name"]}"))
+                }
+                Log.d("imgColle", "data collected from recyclerview :$dummyHomelistData ")
+                viewModelScope.launch(Dispatchers.Main) {
+                    finalHomeLiveData.value = dummyHomelistData
+                }
+            }
+    }
+}
