@@ -22,9 +22,9 @@ class FirebaseFirestore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseFirestore() }
+        private val shared by lazy { FirebaseFirestore() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = shared
     }
 }

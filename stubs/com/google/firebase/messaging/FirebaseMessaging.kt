@@ -14,9 +14,9 @@ class FirebaseMessaging private constructor() {
 
     companion object {
         private const val SERVICE_NOT_AVAILABLE = "SERVICE_NOT_AVAILABLE"
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance
+        fun getInstance(): FirebaseMessaging = shared
     }
 }

@@ -11,7 +11,7 @@ class RemoteMessage(private val bundle: Bundle) {
     val data: Map<String, String> by lazy {
         val map = LinkedHashMap<String, String>()
         for (key in bundle.keySet()) {
-            val value = bundle.get(key)
+            @Suppress("DEPRECATION") val value = bundle.get(key)
             if (value is String && !isReservedKey(key)) map[key] = value
         }
         map

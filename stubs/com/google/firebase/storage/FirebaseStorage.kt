@@ -5,9 +5,9 @@ class FirebaseStorage private constructor() {
     val reference: StorageReference get() = StorageReference("")
 
     companion object {
-        private val instance by lazy { FirebaseStorage() }
+        private val shared by lazy { FirebaseStorage() }
 
         @JvmStatic
-        fun getInstance(): FirebaseStorage = instance
+        fun getInstance(): FirebaseStorage = shared
     }
 }
