@@ -62,3 +62,10 @@ object Host {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Points the Firestore stand-in at a data file holding [json]. */
+fun firestoreData(json: String) {
+    val file = File.createTempFile("firestore", ".json")
+    file.writeText(json)
+    System.setProperty("firestore.data", file.path)
+}
