@@ -8,10 +8,14 @@ import android.util.Log
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
+import com.obritec.newlovestatusinhindiapp.Activity.MainActivity
+import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        // Screens opened from a notification use the favorites database before MainActivity runs.
+        MainActivity.favoriteDatabase = FavoriteDatabase.getdatabase(this)
         // Runs on every process start, so it keeps the topic subscription in place even if it was
         // lost.
         subscribeFCMTopic()
