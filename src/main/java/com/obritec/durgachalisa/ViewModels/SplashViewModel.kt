@@ -92,7 +92,7 @@ class SplashViewModel : ViewModel() {
     fun getFontList(context : Context){
         // Every call appends twelve more entries without clearing, so a second emission leaves the
         // list at 24 with each fontId twice.
-        for (i in 1..12){
+        for (i in 1..13){
             when(i){
                 // The !! throws if a font resource cannot be loaded, ending the collecting
                 // coroutine before dataReaded becomes true.
