@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             viewmodel.finalHomeLiveData.observe(this@MainActivity, Observer {  hcdcList ->
                 hideProgressBar()
                 hcdcList.forEach {hcdc ->
-                    if (!finalShayariList.contains(hcdc)){
+                    if (!finalShayariList.contains(hcdc.copy(_id = 2))){
                         Log.d("forEach" , "inside for each:$hcdc ")
                         finalShayariList.add(
                             HomeCategoryDataClass(
