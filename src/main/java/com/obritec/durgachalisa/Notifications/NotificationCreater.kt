@@ -142,6 +142,7 @@ object NotificationCreater {
         mainIntent.putExtra(CATE_ID, cateId)
         mainIntent.putExtra(CATE_TITLE, cateTitle)
         mainIntent.putExtra(EMOJI, Utils.emoji)
+        mainIntent.putExtra("_id", 2)
         mainIntent.flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pendingIntent = PendingIntent.getActivity(
@@ -260,6 +261,7 @@ object NotificationCreater {
         intent1.putExtra(CATE_ID, cateId)
         intent1.putExtra(CATE_TITLE, cateTitle)
         intent1.putExtra(EMOJI, Utils.emoji)
+        intent1.putExtra("_id", 2)
         applicationContext.startActivity(intent1)
     }
     fun sendToAppUpdate(applicationContext: Context, appLink: String) {
