@@ -20,6 +20,7 @@ import com.obritec.newlovestatusinhindiapp.DataClass.SaveFontDataClass
 import com.obritec.newlovestatusinhindiapp.Fragment.fontFragment
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.Utils
+import com.obritec.newlovestatusinhindiapp.Activity.datastore
 import com.obritec.durgachalisa.databinding.ActivitySettingBinding
 
 import kotlinx.coroutines.Dispatchers

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import com.obritec.newlovestatusinhindiapp.Database.FavorateEntity
+import com.obritec.newlovestatusinhindiapp.Activity.MainActivity
 import com.obritec.durgachalisa.Fragment.SecondVerticleShayariListFragment
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.databinding.ActivityShayariListBinding

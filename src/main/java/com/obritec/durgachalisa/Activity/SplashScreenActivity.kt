@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obritec.durgachalisa.DataClass.SaveFontDataClass
 import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.Utils
+import com.obritec.newlovestatusinhindiapp.Activity.datastore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
