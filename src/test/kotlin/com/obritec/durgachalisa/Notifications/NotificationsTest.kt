@@ -22,6 +22,8 @@ import com.obritec.durgachalisa.Video.VideoPlayActivity
 import com.obritec.durgachalisa.firestoreData
 import com.obritec.newlovestatusinhindiapp.Activity.ShayariListActivity
 import com.obritec.newlovestatusinhindiapp.Activity.SplashScreenActivity
+import com.obritec.newlovestatusinhindiapp.Activity.datastore
+import androidx.datastore.preferences.core.edit
 import com.obritec.newlovestatusinhindiapp.Database.FavoriteDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -50,6 +52,9 @@ class NotificationsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // Android creates the manifest's providers at process start; Robolectric does it on request.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.obritec.durgachalisa.com.squareup.picasso")
+        runBlocking { Host.context.datastore.edit { it.clear() } }
+        SplashScreenActivity.showEmoji = true
+        SplashScreenActivity.showQutoes = true
         Host.network(true)
     }
 
@@ -117,6 +122,18 @@ class NotificationsTest {
         nm.cancelAll()
         deliver("7", "cate_id" to "x")
         assertEquals(0, shadowOf(nm).size())
+    }
+
+    @Test
+    fun missingNotificationFieldsAndDataFallBack() {
+        val extras = Bundle().apply { putString("data_type", "0"); putString("gcm.notification.body", "Body") }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtras(extras)).create().startCommand(0, 1)
+        val n = shadowOf(nm).getNotification(877)
+        assertEquals("New Message", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf("0", "name not found"), listOf(tap(n).getStringExtra("cate_id"), tap(n).getStringExtra("cate_title")))
+        deliver("3")
+        assertEquals("https://play.google.com/store/apps/details?id=com.obritec.durgachalisa", tap(shadowOf(nm).getNotification(877)).dataString)
     }
 
     private fun splashOpens(type: String, vararg extras: Pair<String, String>): Intent {

@@ -1,7 +1,10 @@
 package com.obritec.newlovestatusinhindiapp.Activity
 
 import android.content.DialogInterface
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -40,6 +45,14 @@ class SplashSettingTest {
         SplashScreenActivity.username = null
         SplashScreenActivity.defaultFont = null
         Host.network(true)
+    }
+
+    @After
+    fun restoreSplashDefaults() {
+        runBlocking { Host.context.datastore.edit { it.clear() } }
+        SplashScreenActivity.username = null
+        SplashScreenActivity.showQutoes = true
+        SplashScreenActivity.showEmoji = true
     }
 
     /** Runs the splash with [intent] until it opens its next screen. */
@@ -62,6 +75,18 @@ class SplashSettingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertFalse(dialog.isShowing)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onlyWifiCellularOrEthernetCountAsOnline() {
+        val cm = Host.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertFalse(com.obritec.newlovestatusinhindiapp.Activity.Utils.isInternetAvail(Host.context))
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertTrue(com.obritec.newlovestatusinhindiapp.Activity.Utils.isInternetAvail(Host.context))
     }
 
     @Test
@@ -138,12 +163,15 @@ class SplashSettingTest {
     }
 
     @Test
-    fun settingsRefusesEmptyNameAndSavesNothing() {
+    fun settingsRefusesEmptyNameAndSavesFirstFontWhenNoneIsPicked() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        activity.findViewById<TextView>(R.id.SaveBtn).performClick()
+        activity.binding.SaveBtn.performClick()
         Host.runUntil(1000) { false }
         assertEquals("Username can't be Blank String", ShadowToast.getTextOfLatestToast())
         assertTrue(prefs().asMap().isEmpty())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        activity.binding.userNameEd.setText("Asha")
+        activity.binding.SaveBtn.performClick()
+        assertTrue(Host.runUntil { prefs()[Utils.DEFAULTFONTKEY] == 1 })
     }
 }
