@@ -77,6 +77,7 @@ currentData: FavoriteImageDataClass
             favoriteDatabase.favoriteDao.deleteFromFavorite(
                 currentData.id
             )
+            getFavoriteList_2() // the caller's reload can read before this delete ends
 
             Toast.makeText(
                 getApplication(),
