@@ -123,11 +123,19 @@ class VideoScreensTest {
     }
 
     @Test
-    fun favoriteScreenListsStoredVideosLiked() {
+    fun favoriteScreenListsStoredVideosLikedAndUnlikeRemovesOne() {
         runBlocking(Dispatchers.IO) { listOf("f1", "f2").forEach { dao.addToVideoFavorite(VideoFavorateEntity(video_link = it)) } }
-        val screen = start(VideoFavoriteActivity::class.java)
-        assertTrue(Host.runUntil { screen.binding.favVideoRecyclerView.adapter?.itemCount == 2 })
-        for (i in 0..1) assertTrue(row(screen.binding.favVideoRecyclerView, i).findViewById<LikeButton>(R.id.videoLikeButton).isLiked)
+        val category = start(VideoCategoryActivity::class.java)
+        assertTrue(Host.runUntil { VideoCategoryActivity.videoFavoriteList.size == 2 })
+        category.binding.favoriteBtn.performClick()
+        val screen = start(VideoFavoriteActivity::class.java, shadowOf(category).nextStartedActivity)
+        val recycler = screen.binding.favVideoRecyclerView
+        assertTrue(Host.runUntil { recycler.adapter?.itemCount == 2 })
+        for (i in 0..1) assertTrue(row(recycler, i).findViewById<LikeButton>(R.id.videoLikeButton).isLiked)
+
+        row(recycler, 0).findViewById<LikeButton>(R.id.videoLikeButton).performClick()
+        assertTrue(Host.runUntil { stored() == listOf("f2") && recycler.adapter?.itemCount == 1 })
+        assertEquals("Video removed from favorite list", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

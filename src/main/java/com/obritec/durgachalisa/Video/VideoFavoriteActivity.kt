@@ -43,6 +43,7 @@ class VideoFavoriteActivity : AppCompatActivity() {
             favoriteList = MainActivity.favoriteDatabase.getFavoriteDao().getAllVideoData().toMutableList()
             // for right thread
             withContext(Dispatchers.Main) {
+                VideoCategoryActivity.videoFavoriteList.addAll(favoriteList) // unLiked finds the stored entries here
                 setUpRecyclerView()
             }
         }
