@@ -23,6 +23,8 @@ class StartApp {
     @Test
     fun start() {
         Host.network(true)
+        // Android creates the manifest's content providers at process start; Robolectric only when asked.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.obritec.durgachalisa.com.squareup.picasso")
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var screen = 0

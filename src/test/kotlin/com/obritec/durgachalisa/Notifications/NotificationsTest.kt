@@ -171,8 +171,7 @@ class NotificationsTest {
         assertTrue(Host.texts(list).toString(), Host.texts(list).containsAll(listOf("Durga Aarti", "Jai Ambe\nMaa", "Sherawali")))
         cards.getChildAt(0).findViewById<LikeButton>(R.id.likeButton).performClick()
         assertTrue(Host.runUntil { runBlocking { dao.getAllData() }.map { it.shayari } == listOf("Jai Ambe\nMaa") })
-        Host.runUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Shayari Added to favorite list", ShadowToast.getTextOfLatestToast())
+        assertTrue(Host.runUntil { ShadowToast.showedToast("Shayari Added to favorite list") })
 
         deliver("2", "cate_id" to "aartiVideos", "cate_title" to "Aarti Videos")
         val videos = Robolectric.buildActivity(VideoPlayActivity::class.java, tap(shadowOf(nm).getNotification(67))).setup().get()
