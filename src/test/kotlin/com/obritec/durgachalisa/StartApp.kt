@@ -30,7 +30,8 @@ class StartApp {
         var screen = 0
         while (intent?.component != null && screen < 6) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val controller = Robolectric.buildActivity(cls, intent).setup()
+            val activity = controller.get()
             var next: Intent? = null
             Host.runUntil(4000) { next = shadowOf(activity).nextStartedActivity; next != null }
             screen++
@@ -38,6 +39,8 @@ class StartApp {
             println("Screen $screen: ${cls.name}")
             Host.texts(activity).forEach { println("  | $it") }
             Host.screenshot(activity, File("target/screens/$screen-${cls.simpleName}.png"))
+            // The next screen covers this one: Android pauses and stops it.
+            if (next != null) controller.pause().stop()
             intent = next
         }
         intent?.let { println("Then: ${it.action} ${it.dataString ?: ""}") }
