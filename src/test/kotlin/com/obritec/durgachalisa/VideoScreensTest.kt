@@ -104,10 +104,11 @@ class VideoScreensTest {
         assertTrue(Host.runUntil { stored() == listOf("v1") && VideoCategoryActivity.videoFavoriteList.size == 1 })
         assertTrue(ShadowToast.showedToast("Video Added to favorite list"))
         like.performClick()
-        assertTrue(Host.runUntil { stored().isEmpty() && screen.binding.videoRecyclerView.adapter?.itemCount == 1 })
-        assertEquals("Video removed from favorite list", ShadowToast.getTextOfLatestToast())
+        assertTrue(Host.runUntil { stored().isEmpty() && ShadowToast.showedToast("Video removed from favorite list") })
+        assertEquals(listOf("v1", "v2"), screen.videolistData.map { it.video_link })
+        assertEquals(2, screen.binding.videoRecyclerView.adapter?.itemCount)
 
-        row(screen.binding.videoRecyclerView, 0).performClick()
+        row(screen.binding.videoRecyclerView, 1).performClick()
         val single = shadowOf(screen).nextStartedActivity
         assertEquals(VideoSinglePlayActivity::class.java.name, single.component?.className)
         assertEquals("v2", single.getStringExtra("videoId"))

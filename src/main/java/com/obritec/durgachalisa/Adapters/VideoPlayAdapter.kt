@@ -118,7 +118,7 @@ class VideoPlayAdapter (val videoList:MutableList<VideoFavorateEntity>,
                                 withContext(Dispatchers.Main){
                                     // The adapter's list is changed on the main thread so it stays
                                     // in step with what RecyclerView reads.
-                                    videoList.remove(currentData)
+                                    videoList.remove(item)
                                     notifyDataSetChanged()
                                 }
                             }
