@@ -90,8 +90,8 @@ class SplashViewModel : ViewModel() {
     }
 
     fun getFontList(context : Context){
-        // Every call appends twelve more entries without clearing, so a second emission leaves the
-        // list at 24 with each fontId twice.
+        // Every call appends thirteen more entries without clearing, so a second emission leaves the
+        // list at 26 with each fontId twice.
         for (i in 1..13){
             when(i){
                 // The !! throws if a font resource cannot be loaded, ending the collecting

@@ -201,8 +201,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         viewmodel.initializeFirebase()
         try {
             // Each emission merges new Firebase categories into the same list after the local
-            // ones. Added entries are copied with type = 2 to mark them as remote, while local
-            // categories use type = 1.
+            // ones. Added entries are copied with _id = 2 to mark them as remote, while local
+            // categories use _id = 1.
             viewmodel.finalHomeLiveData.observe(this@MainActivity, Observer {  hcdcList ->
                 hideProgressBar()
                 hcdcList.forEach {hcdc ->
