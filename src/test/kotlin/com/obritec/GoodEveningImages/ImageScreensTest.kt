@@ -164,6 +164,10 @@ class ImageScreensTest {
         val screen = start(ImageListActivity::class.java, intent)
         assertEquals("Evening", screen.title.toString())
         assertTrue(Host.runUntil { screen.imageListData.size == 2 })
+        // Recreated, the screen keeps its view model; the new load replaces the three paths.
+        val again = controllers.last().recreate().get() as ImageListActivity
+        assertTrue(Host.runUntil { again.imageListData.size == 2 })
+        assertEquals(3, again.imageViewmodel.imageLiveData.value!!.size)
     }
 
     @Test
@@ -227,6 +231,9 @@ class ImageScreensTest {
         val fragment = main.shown() as FavoriteFragment
         assertTrue(Host.runUntil { fragment.imageDetailsActivityList.size == 2 })
         assertTrue(row(main.recycler(), 1).findViewById<LikeButton>(R.id.likeButton).isLiked)
+        // The view is destroyed and made again while the fragment is kept: the new list shows the rows.
+        listOf(false, true).forEach { main.navHostFragment.childFragmentManager.beginTransaction().apply { if (it) attach(fragment) else detach(fragment) }.commitNow() }
+        assertTrue(Host.runUntil { main.recycler().adapter?.itemCount == 2 })
 
         row(main.recycler(), 0).findViewById<View>(R.id.likeButton).performClick()
         assertTrue(Host.runUntil { fragment.imageDetailsActivityList.map { it.name } == listOf("2.png") && main.recycler().adapter?.itemCount == 1 })

@@ -168,7 +168,7 @@ class ImageDetailsAdapter(var ImageDataList : List<ImageDataClass>, val context:
 
             val url = URL(currentData.url)
             val connection = url.openConnection() as HttpURLConnection
-            val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+            val bitmap = try { connection.inputStream.use { BitmapFactory.decodeStream(it) } } finally { connection.disconnect() }
             // decodeStream returns null for data it cannot decode, so this throws instead of
             // returning a bad bitmap.
             return bitmap!!

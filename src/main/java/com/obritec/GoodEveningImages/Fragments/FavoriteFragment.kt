@@ -106,9 +106,9 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
     }
 
     private fun setUpRecyclerView() {
-        // The adapter is created once and bound to the shared list. Later emissions only notify,
-        // since the list it holds was mutated in place.
-        if (!this@FavoriteFragment::imageAdapter.isInitialized) {
+        // The adapter is created once per view and bound to the shared list. Later emissions only
+        // notify, since the list it holds was mutated in place.
+        if (binding.homeRecylerView.adapter == null) {
             imageAdapter = FavoriteListAdapter(imageDetailsActivityList, requireContext(),favoriteViewmodel)
             binding.homeRecylerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

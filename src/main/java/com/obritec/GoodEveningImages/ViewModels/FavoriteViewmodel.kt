@@ -125,6 +125,7 @@ currentData: FavoriteImageDataClass
                         getApplication(),
                         "couldn't save image", Toast.LENGTH_SHORT
                     ).show()
+                    context.contentResolver.delete(uri, null, null)
                     // Throwing inside use closes the stream before the catch below reports the
                     // message.
                     throw IOException("couldn't save bitmap")

@@ -29,6 +29,7 @@ class ImageListActViewmodel(application: Application) : AndroidViewModel(applica
         // Clears the list synchronously on the calling thread, so this must run on the main
         // thread; the loaded paths arrive later through postValue.
         imageLiveData.value = mutableListOf<ImageDataClass>()
+        dummyImageList.clear()
         storage = FirebaseStorage.getInstance().reference
         Log.d("imageData","we have data in imageActivity:${selectedCategory} ")
         // selectedCategory must be assigned before this call, otherwise the lateinit access
@@ -43,9 +44,8 @@ class ImageListActViewmodel(application: Application) : AndroidViewModel(applica
                 // listener is delivered on the main thread.
                 val docRef = db.document("/HomeRecyclerCategories/${selectedCategory.id}/imgData/data")
                 docRef.get().addOnSuccessListener { document ->
-                    if (document != null) {
-                        // A missing "data" field becomes the text "null", which still yields one
-                        // item.
+                    if (document != null && document.get("data") != null) {
+                        // A missing "data" field or document leaves the list empty.
                         convertStringtoJson(document.get("data").toString())
 
                     }
@@ -59,8 +59,7 @@ class ImageListActViewmodel(application: Application) : AndroidViewModel(applica
         val imgList = data.split(",").map { it.trim() }
         Log.d("imgList","result is ${imgList.size} ")
         for (imgPath in imgList){
-            // Items are appended to the shared list, so each new load adds to earlier results and
-            // repeats any duplicates.
+            // Items are appended to the shared list, which each load clears first.
             dummyImageList.add(ImageDataClass(imgPath,"name","path not find"))
         }
         Log.d("imgList","dummy img list $dummyImageList: ")
