@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,7 +141,7 @@ class VideoScreensTest {
     }
 
     @Test
-    fun singlePlayScreenPlaysTheVideoAndFullscreenCloses() {
+    fun singlePlayScreenPlaysTheVideoGoesFullscreenAndRetriesAFailedSetupOnce() {
         val screen = start(VideoSinglePlayActivity::class.java, Intent(Host.context, VideoSinglePlayActivity::class.java).putExtra("videoId", "v2"))
         shadowOf(Looper.getMainLooper()).idle()
         val player = screen.binding.singleVideoPlayer.getChildAt(0) as PlayerView
@@ -149,6 +150,14 @@ class VideoScreensTest {
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, screen.binding.progressBar2.visibility)
         player.findViewWithTag<View>("fullscreen").performClick()
-        assertTrue(screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("fullscreen")!!.isAdded)
+        assertFalse(screen.isFinishing)
+
+        // A setup that fails is tried once more, then no more (the looper empties).
+        val failed = Robolectric.buildActivity(VideoSinglePlayActivity::class.java, Intent(Host.context, VideoSinglePlayActivity::class.java).putExtra("videoId", "")).create().get()
+        repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        assertEquals(0, failed.binding.singleVideoPlayer.childCount)
     }
 }

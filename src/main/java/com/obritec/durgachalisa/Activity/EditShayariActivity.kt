@@ -406,9 +406,9 @@ class EditShayariActivity : AppCompatActivity() {
                     binding.editShayariBackground.draw(download_canvas)
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "*/*"
-                    // This is null when writing the file fails. The chooser is still started, with
-                    // a null stream extra.
-                    val download_uri: Uri? = getLocalBitmapUri(download_bitmap)
+                    // This throws when writing the file fails, and the catch below shows the
+                    // apology dialog.
+                    val download_uri: Uri? = getLocalBitmapUri(download_bitmap)!!
                     shareIntent.putExtra(Intent.EXTRA_STREAM, download_uri)
                     shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
@@ -467,8 +467,8 @@ class EditShayariActivity : AppCompatActivity() {
             // shares are not overwritten.
             val file = File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "Ultimate Motivation ${System.currentTimeMillis()}" + ".jpg")
             val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 has no effect here.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+            // JPEG at full quality, as the .jpg name says.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.close()
             // The authority must match the FileProvider declared for `packageName + ".provider"`.
             // That provider must also expose the external files DCIM path, or getUriForFile throws
@@ -529,7 +529,7 @@ class EditShayariActivity : AppCompatActivity() {
             binding.loweQuote.visibility = View.INVISIBLE
         }
         it?.let { imageBrowseUri ->
-            val bitmap: Bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            val bitmap: Bitmap = try { if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 @Suppress("DEPRECATION")
                 MediaStore.Images.Media.getBitmap(contentResolver, imageBrowseUri)
             } else {
@@ -538,8 +538,8 @@ class EditShayariActivity : AppCompatActivity() {
                         contentResolver,
                         imageBrowseUri
                     )
-                )
-            }
+                ) { decoder, _, _ -> decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE }
+            } } catch (e: IOException) { Toast.makeText(this, "Unable to access image", Toast.LENGTH_SHORT).show(); return@let }
             // The decoded bitmap is kept as the container's background drawable at full size. It
             // is then stretched to fill the container.
             binding.editShayariBackground.background = BitmapDrawable(resources, bitmap)

@@ -208,9 +208,10 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
          override fun onOptionsItemSelected(item: MenuItem): Boolean {
            when (item.itemId) {
                 R.id.shareApp -> {
-                    // The share menu entry loads and shows a rewarded ad instead of calling
-                    // shareApp.
+                    // The share menu entry loads and shows a rewarded ad, then opens the share
+                    // chooser.
                     Utils.LoadAndshowRewardAD("ca-app-pub-0000000000000000/0000000000",this,adRequest)
+                    shareApp()
                 }
             R.id.rateUs ->{
                 val ratedialog = layoutInflater.inflate(R.layout.rating_dialog,null)

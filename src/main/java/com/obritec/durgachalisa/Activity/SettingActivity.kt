@@ -43,8 +43,8 @@ class SettingActivity : AppCompatActivity() {
     lateinit var showQuotesSwitch: SwitchCompat
     val fontList = mutableListOf<Typeface>()
     val finalFontList = mutableListOf<SaveFontDataClass>()
-    // Defaults to 1 (the first font in the list), so saving without opening the font dialog stores
-    // id 1, not the font currently shown.
+    // Defaults to 1 (the first font in the list); onCreate sets the id of the font currently shown,
+    // so saving without opening the font dialog keeps it.
     var savefontId =1
     lateinit var fontDialog:fontFragment
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,6 +69,7 @@ class SettingActivity : AppCompatActivity() {
         }
         if(SplashScreenActivity.defaultFont !=null){
             binding.defaultFontShowTv.setTypeface(SplashScreenActivity.defaultFont)
+            savefontId = finalFontList.find { it.typeface == SplashScreenActivity.defaultFont }?.fontId ?: savefontId
         }
         binding.defaultFontChnageTv.setOnClickListener {
             fontDialog = fontFragment(finalFontList)

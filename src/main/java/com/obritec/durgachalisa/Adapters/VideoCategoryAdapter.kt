@@ -77,9 +77,8 @@ class VideoCategoryAdapter(
         holder.bindTo(data, context)
 
         holder.binding.imageConstrain.setOnClickListener{
-            // Reads the item at the captured position when clicked; if the list changed since
-            // binding, this can open a different item or go out of range.
-            holder.sendDataToVideoPlayActivity(getItem(position),context)
+            // Reads the item at the holder's current position when clicked.
+            holder.sendDataToVideoPlayActivity(getItem(holder.adapterPosition),context)
         }
 
     }

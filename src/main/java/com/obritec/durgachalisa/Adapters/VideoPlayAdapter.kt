@@ -122,10 +122,9 @@ class VideoPlayAdapter (val videoList:MutableList<VideoFavorateEntity>,
                                     notifyDataSetChanged()
                                 }
                             }
-                            withContext(Dispatchers.Main){
-                                Toast.makeText(holder.itemView.context, "Video removed from favorite list", Toast.LENGTH_SHORT).show()
-                            }
-
+                        }
+                        withContext(Dispatchers.Main){
+                            Toast.makeText(holder.itemView.context, "Video removed from favorite list", Toast.LENGTH_SHORT).show()
                         }
 
                     }

@@ -27,7 +27,7 @@ abstract class FavoriteDatabase : RoomDatabase() {
          */
         fun getdatabase(context: Context): FavoriteDatabase {
             return Instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                Instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     FavoriteDatabase::class.java,
                     "favDatabase"

@@ -22,6 +22,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     var notiBody: String=""
     override fun onMessageReceived(message: RemoteMessage) {
         Log.d(TAG, "from :" + message.from)
+        notiTitle = ""; notiBody = ""
         message.notification?.let {
             Log.d(TAG, "Message Notification Body: ${it.body}")
             notiTitle=it.title?:"New Message"
@@ -29,9 +30,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         if (message.data.isNotEmpty()) {
             Log.d(TAG, "msg data :" + message.data)
-            // If data_type is missing, this line becomes toInt on "null". A value that is not a
-            // number throws NumberFormatException here.
-            val type = (message.data[NotificationCreater.DATA_TYPE]).toString().toInt()
+            // A missing or non-numeric data_type gives null, which the else branch skips.
+            val type = (message.data[NotificationCreater.DATA_TYPE]).toString().toIntOrNull()
             // A missing category id falls back to "0", and a missing title falls back to "name not
             // found".
             val cateId = message.data[NotificationCreater.CATE_ID] ?: kotlin.run { "0" }

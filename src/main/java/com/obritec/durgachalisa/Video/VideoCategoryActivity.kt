@@ -131,7 +131,7 @@ class VideoCategoryActivity : AppCompatActivity() {
      * its arrival.
      */
     @Keep
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getFavoriteDatas(videoFavorateEntity: VideoFavorateEntity){
         Log.d("vRLi", "getFavoriteDatas: we are here" )
         getFavVideo()

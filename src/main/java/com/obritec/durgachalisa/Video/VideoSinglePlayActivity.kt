@@ -20,7 +20,7 @@ class VideoSinglePlayActivity : AppCompatActivity() {
   lateinit  var binding: ActivityVideoSinglePlayBinding
     lateinit var currentUrl:String
     lateinit var dplayer: PlayerView
-    // Set once the player is set up; stops the retry on setup failure
+    // Set once the player is set up or setup was retried; stops the retry on setup failure
     var isPlayerError = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,24 +37,25 @@ currentUrl="${intent.getStringExtra("videoId")}"
             playerId = "xid0c",
             videoId = currentUrl,
             playerListener = object :PlayerListener{
-                // Leaving fullscreen, or asking for it, closes the whole screen instead of
-                // changing the layout.
+                // Leaving fullscreen closes the whole screen; asking for it shows the player's
+                // fullscreen dialog.
                 override fun onFullscreenExit(playerView: PlayerView) {
                     finish()
                 }
                 override fun onFullscreenRequested(
                     playerDialogFragment: DialogFragment
                 ) {
-                    finish()
+                    playerDialogFragment.show(supportFragmentManager, "fullscreen")
                 }
             },
             playerSetupListener = object : Dailymotion.PlayerSetupListener {
                 override fun onPlayerSetupFailed(error: PlayerError) {
                     Log.d("dailyError", "onPlayerSetupFailed: ${error.message}")
-                    // Setup failures retry with no limit and no delay until a setup succeeds,
-                    // because only success sets the flag.
-                    if(!isPlayerError)
+                    // A failed setup is retried once; the flag then stops further retries.
+                    if(!isPlayerError) {
+                        isPlayerError = true
                         setUpPlayerandPlay()
+                    }
                 }
 
                 override fun onPlayerSetupSuccess(player:PlayerView) {

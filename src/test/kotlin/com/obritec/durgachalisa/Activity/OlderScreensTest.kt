@@ -64,6 +64,11 @@ class OlderScreensTest {
         assertEquals(false, SplashScreenActivity.showEmoji)
         assertEquals(true, SplashScreenActivity.showQutoes)
         assertEquals(splash.availablefontlist.first { it.fontId == 3 }.typeface, SplashScreenActivity.defaultFont)
+        // Saving the settings without opening the font dialog keeps the saved font.
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.SaveBtn).performClick()
+        assertTrue(Host.runUntil { shadowOf(settings).nextStartedActivity != null })
+        assertEquals(3, runBlocking { Host.context.datastore.data.first() }[Utils.DEFAULTFONTKEY])
     }
 
     @Test
@@ -142,7 +147,7 @@ class OlderScreensTest {
             shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
 
         // Options menu: rate us shows the rating dialog, settings opens the settings screen,
-        // share asks for a rewarded ad (no fill here).
+        // share asks for a rewarded ad (no fill here) and opens the share chooser.
         shadowOf(a).clickMenuItem(R.id.rateUs)
         val rate = ShadowDialog.getLatestDialog()
         rate.findViewById<View>(R.id.notNow).performClick()
@@ -150,7 +155,7 @@ class OlderScreensTest {
         shadowOf(a).clickMenuItem(R.id.settingMenu)
         assertEquals(SettingActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         shadowOf(a).clickMenuItem(R.id.shareApp)
-        assertEquals(null, shadowOf(a).nextStartedActivity)
+        assertEquals(Intent.ACTION_SEND, shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
 
         drawer.openDrawer(GravityCompat.START, false)
         a.onBackPressed()

@@ -121,6 +121,7 @@ class NotificationsTest {
 
         nm.cancelAll()
         deliver("7", "cate_id" to "x")
+        deliver("news", "cate_id" to "x")
         assertEquals(0, shadowOf(nm).size())
     }
 

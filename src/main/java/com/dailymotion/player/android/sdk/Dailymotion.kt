@@ -2,6 +2,7 @@ package com.dailymotion.player.android.sdk
 
 import android.content.Context
 import android.webkit.WebView
+import java.lang.ref.WeakReference
 
 import com.dailymotion.player.android.sdk.ads.DailymotionAds
 import com.dailymotion.player.android.sdk.listeners.AdListener
@@ -28,7 +29,7 @@ object Dailymotion {
     /**
      * Holds only the most recently created player; each createPlayer call replaces it.
      */
-    private var playerView: PlayerView? = null
+    private var playerView: WeakReference<PlayerView>? = null
 
     /**
      * Replace the set of log levels used by the SDK.
@@ -55,8 +56,8 @@ object Dailymotion {
     ) {
         val view = PlayerView(context)
         LogSettings.debug("Init: saving newly created PlayerView", "dm_android_sdk")
-        // The view is saved before initialize runs, so it is held even if setup later fails.
-        playerView = view
+        // The view is saved before initialize runs, weakly, so a closed screen is not held.
+        playerView = WeakReference(view)
         view.initialize(
                 playerId = playerId,
                 videoId = videoId,
