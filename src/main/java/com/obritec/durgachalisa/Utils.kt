@@ -96,6 +96,7 @@ object Utils {
             Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                 override fun run() {
                     context.startActivity(Intent(context, SplashScreenActivity::class.java))
+                    (context as? Activity)?.finish()
                 }
             }, 500)
         })

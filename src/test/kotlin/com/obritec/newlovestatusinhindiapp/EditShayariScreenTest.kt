@@ -40,7 +40,8 @@ import java.io.File
 fun checkEditTools(cls: Class<out AppCompatActivity>, chooserTitle: String, sharedText: String) {
     // FileProvider keeps its storage roots per process; each Robolectric test has new storage dirs.
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    val a = Robolectric.buildActivity(cls, Intent(Host.context, cls).putExtra("editshayari", "Jai Ambe")).setup().get() as AppCompatActivity
+    val controller = Robolectric.buildActivity(cls, Intent(Host.context, cls).putExtra("editshayari", "Jai Ambe")).setup()
+    val a = controller.get() as AppCompatActivity
     fun v(id: Int) = a.findViewById<View>(id)
     val text = a.findViewById<TextView>(R.id.editShayariTv)
     assertEquals("Jai Ambe", text.text.toString())
@@ -101,6 +102,17 @@ fun checkEditTools(cls: Class<out AppCompatActivity>, chooserTitle: String, shar
     shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
     assertTrue(v(R.id.editShayariBackground).background is BitmapDrawable)
     assertEquals(Color.WHITE, text.currentTextColor)
+    // A file that is no image leaves the background as it was.
+    val notImage = File(a.cacheDir, "notes.txt").apply { writeText("Jai Ambe") }
+    v(R.id.addCustomImageBackground).performClick()
+    shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notImage)))
+    assertEquals("Unable to access image", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    // With the emoji and font dialogs open, the screen is made again (as on rotation).
+    v(R.id.emojiTv).performClick()
+    v(R.id.fontTv).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val again = controller.recreate().get() as AppCompatActivity
+    assertTrue(listOf("emoji", "fontfragment").all { again.supportFragmentManager.findFragmentByTag(it) != null })
 }
 
 @RunWith(RobolectricTestRunner::class)

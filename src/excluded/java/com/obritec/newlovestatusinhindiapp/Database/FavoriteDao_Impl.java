@@ -45,7 +45,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, letting SQLite assign a new key; any other id
         // replaces the row with that id because of OR REPLACE.
-        return "INSERT OR REPLACE INTO `favoriteTable` (`id`,`isFavorite`,`shayari`,`emoji`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `fav_shayari` (`id`,`isFavorite`,`shayari`,`emoji`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -72,8 +72,8 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       @Override
       @NonNull
       protected String createQuery() {
-        // As with favoriteTable, id 0 means insert a new row and any other id overwrites that row.
-        return "INSERT OR REPLACE INTO `videoFavoriteTable` (`id`,`isFavorite`,`video_link`) VALUES (nullif(?, 0),?,?)";
+        // As with fav_shayari, id 0 means insert a new row and any other id overwrites that row.
+        return "INSERT OR REPLACE INTO `favVideo` (`id`,`isFavorite`,`video_link`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from favoriteTable where id =?";
+        final String _query = "delete from fav_shayari where id =?";
         return _query;
       }
     };
@@ -103,7 +103,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from videoFavoriteTable where id =?";
+        final String _query = "delete from favVideo where id =?";
         return _query;
       }
     };
@@ -182,7 +182,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       @Override
       public Unit call() throws Exception {
         // Same acquire, bind and release pattern as deleteFromFavorite, against
-        // videoFavoriteTable.
+        // favVideo.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVideoFromFavorite.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
@@ -204,7 +204,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Object getAllData(final Continuation<? super List<FavorateEntity>> $completion) {
-    final String _sql = "select * from favoriteTable";
+    final String _sql = "select * from fav_shayari";
     // Zero bind arguments; the query object is released in the finally after the cursor closes.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets a cancelled coroutine stop the running query.
@@ -259,7 +259,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public List<VideoFavorateEntity> getAllVideoData() {
-    final String _sql = "select * from videoFavoriteTable";
+    final String _sql = "select * from favVideo";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking query; this throws if called from inside a suspending transaction, where it could
     // deadlock.

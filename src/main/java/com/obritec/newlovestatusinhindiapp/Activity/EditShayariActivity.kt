@@ -217,7 +217,7 @@ class EditShayariActivity : AppCompatActivity() {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "image/jpg"
                     shareIntent.putExtra(Intent.EXTRA_STREAM,
-                        getLocalBitmapUri(returnedBitmap))
+                        getLocalBitmapUri(returnedBitmap)!!)
                     shareIntent.putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=" + packageName)
                     startActivity(Intent.createChooser(shareIntent, "Share Shayari Image"))
@@ -248,7 +248,7 @@ class EditShayariActivity : AppCompatActivity() {
             val file = File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "Ultimate Motivation " + System.currentTimeMillis() + ".jpg")
 
             val out = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.close()
             // The authority is packageName + ".provider" and has to match the FileProvider
             // authority declared for this app. Otherwise getUriForFile throws
@@ -314,13 +314,13 @@ class EditShayariActivity : AppCompatActivity() {
             if (uri != null) {
                 // ImageDecoder exists only from API 28 (P). Older devices fall back to
                 // MediaStore.Images.Media.getBitmap.
-                val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.contentResolver, uri))
+                val bitmap = try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.contentResolver, uri)) { decoder, _, _ -> decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE }
 
                 } else {
                     MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
 
-                }
+                } } catch (e: IOException) { Toast.makeText(this, "Unable to access image", Toast.LENGTH_SHORT).show(); return@registerForActivityResult }
                 val d = BitmapDrawable(resources, bitmap)
                 // The picked image replaces any color set from the background picker. Text and
                 // quote icons are forced to white so they stay readable on a photo.
@@ -379,7 +379,7 @@ class EditShayariActivity : AppCompatActivity() {
     fun getFontList_2(){
         // Fonts are added in order, so the entry at list index i-1 carries id i. For example,
         // index 0 is marck_script with id 1.
-        for (i in 1..12){
+        for (i in 1..13){
             when(i){
                 1->{
                     // getFont returns null if the font cannot be loaded, and the `!!` then crashes

@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         )
                     }
                 }
-                // Submits the same mutable list instance on every emission.
+                // Submits a copy of the list on every emission, so the adapter sees the change.
                 submitDataToRecyclerView()
             })
         } catch (e: Exception) {
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun submitDataToRecyclerView(){
-        mainAdapter.submitList(finalShayariList)
+        mainAdapter.submitList(finalShayariList.toList())
     }
 
     private fun hideProgressBar(){

@@ -45,8 +45,8 @@ class SettingActivity : AppCompatActivity() {
     lateinit var showQuotesSwitch: SwitchCompat
     var adRequest = AdRequest.Builder().build()
     /**
-     * Defaults to font id 1, which is the first entry getFontList builds, so saving without
-     * picking a font stores that id.
+     * Defaults to font id 1, which is the first entry getFontList builds; onCreate sets the id of
+     * the font currently shown, so saving without picking a font keeps it.
      */
     var savefontId = 1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,6 +79,7 @@ class SettingActivity : AppCompatActivity() {
         }
         if (SplashScreenActivity.defaultFont != null) {
             binding.defaultFontShowTv.typeface = SplashScreenActivity.defaultFont
+            savefontId = finalFontList.find { it.typeface == SplashScreenActivity.defaultFont }?.fontId ?: savefontId
         }
 
         binding.defaultFontChnageTv.setOnClickListener {

@@ -64,6 +64,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     } ?: run {
                         startActivity(Intent(this, SettingActivity::class.java))
                     }
+                    finish()
                 }
             }
             timer.start()

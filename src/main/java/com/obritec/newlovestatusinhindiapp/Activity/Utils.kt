@@ -1,5 +1,6 @@
 package com.obritec.newlovestatusinhindiapp.Activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -55,6 +56,7 @@ object Utils {
                 // again for a fresh check.
                 Handler(Looper.getMainLooper()).postDelayed({
                     context.startActivity(Intent(context, SplashScreenActivity::class.java))
+                    (context as? Activity)?.finish()
                 }, 500)
             }
             .setMessage("We need only 1MB data for download Awsome fonts on your device :).")

@@ -23,7 +23,7 @@ abstract class FavoriteDatabase : RoomDatabase() {
          */
         fun getdatabase(context: Context): FavoriteDatabase {
             return Instance ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = Instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     FavoriteDatabase::class.java,
                     "favDatabase"

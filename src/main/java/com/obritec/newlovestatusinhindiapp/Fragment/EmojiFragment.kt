@@ -13,10 +13,10 @@ import com.obritec.durgachalisa.R
 import com.obritec.newlovestatusinhindiapp.Adapters.StringRecyclerAdapter
 
 /**
- * Shows the given strings as a vertical list in a dialog. The list is held by the constructor, so
- * it must be set on every instance passed to the fragment manager.
+ * Shows the given strings as a vertical list in a dialog. The list is held by the constructor; an
+ * instance that the system re-creates gets an empty list.
  */
-class EmojiFragment(val list:List<String>) : DialogFragment() {
+class EmojiFragment(val list:List<String> = listOf()) : DialogFragment() {
 
     lateinit var verticleAdapter: StringRecyclerAdapter
     lateinit var verticleRecyclerview: RecyclerView

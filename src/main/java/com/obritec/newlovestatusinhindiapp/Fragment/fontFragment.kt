@@ -15,9 +15,9 @@ import com.obritec.newlovestatusinhindiapp.DataClass.SaveFontDataClass
 
 /**
  * Shows the given font entries as a vertical list in a dialog. The list comes only from the
- * constructor, so every instance must be built with it.
+ * constructor; an instance that the system re-creates gets an empty list.
  */
-class fontFragment(var list:List<SaveFontDataClass>) : DialogFragment() {
+class fontFragment(var list:List<SaveFontDataClass> = listOf()) : DialogFragment() {
 
     lateinit var verticleAdapter: fontRecyclerAdapter
     lateinit var fontRecyclerview: RecyclerView

@@ -163,7 +163,7 @@ class SplashSettingTest {
     }
 
     @Test
-    fun settingsRefusesEmptyNameAndSavesFirstFontWhenNoneIsPicked() {
+    fun settingsRefusesEmptyNameAndSavesShownFontWhenNoneIsPicked() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.binding.SaveBtn.performClick()
         Host.runUntil(1000) { false }
@@ -173,5 +173,10 @@ class SplashSettingTest {
         activity.binding.userNameEd.setText("Asha")
         activity.binding.SaveBtn.performClick()
         assertTrue(Host.runUntil { prefs()[Utils.DEFAULTFONTKEY] == 1 })
+        SplashScreenActivity.defaultFont = font(R.font.acme)
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        again.binding.userNameEd.setText("Asha")
+        again.binding.SaveBtn.performClick()
+        assertTrue(Host.runUntil { prefs()[Utils.DEFAULTFONTKEY] == 3 })
     }
 }
