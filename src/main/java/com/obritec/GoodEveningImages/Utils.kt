@@ -51,7 +51,7 @@ object Utils {
                     linkDownstreamBandwidthKbps = ncs?.linkDownstreamBandwidthKbps!!
 
                     result = when {
-                        ncs!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
                         ncs.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                         ncs.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
                         else -> false

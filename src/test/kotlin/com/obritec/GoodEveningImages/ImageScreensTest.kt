@@ -229,14 +229,14 @@ class ImageScreensTest {
         main.binding.bottomNavMenu.selectedItemId = R.id.homeRecyclerFragment
         main.binding.bottomNavMenu.selectedItemId = R.id.favoriteFragment
         val fragment = main.shown() as FavoriteFragment
-        assertTrue(Host.runUntil { fragment.imageDetailsActivityList.size == 2 })
+        assertTrue(Host.runUntil { fragment.favoriteImageList.size == 2 })
         assertTrue(row(main.recycler(), 1).findViewById<LikeButton>(R.id.likeButton).isLiked)
         // The view is destroyed and made again while the fragment is kept: the new list shows the rows.
         listOf(false, true).forEach { main.navHostFragment.childFragmentManager.beginTransaction().apply { if (it) attach(fragment) else detach(fragment) }.commitNow() }
         assertTrue(Host.runUntil { main.recycler().adapter?.itemCount == 2 })
 
         row(main.recycler(), 0).findViewById<View>(R.id.likeButton).performClick()
-        assertTrue(Host.runUntil { fragment.imageDetailsActivityList.map { it.name } == listOf("2.png") && main.recycler().adapter?.itemCount == 1 })
+        assertTrue(Host.runUntil { fragment.favoriteImageList.map { it.name } == listOf("2.png") && main.recycler().adapter?.itemCount == 1 })
         assertEquals(listOf(url("2.png")), stored())
         assertTrue(ShadowToast.showedToast("Image Removed from Favorite"))
 

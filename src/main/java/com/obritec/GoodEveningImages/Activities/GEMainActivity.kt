@@ -57,12 +57,12 @@ class GEMainActivity : AppCompatActivity() {
 
     private fun setupActionBar() {
         // These three destinations are top level: the action bar shows no Up arrow on them.
-        var myop= setOf(
+        val topLevelDestinations = setOf(
             R.id.homeRecyclerFragment,
             R.id.imageFragment,
             R.id.favoriteFragment )
          appBarConfiguration= AppBarConfiguration.Builder(
-            myop )
+            topLevelDestinations )
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { return@setFallbackOnNavigateUpListener false }
             .build()

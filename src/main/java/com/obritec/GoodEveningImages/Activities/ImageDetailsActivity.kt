@@ -44,7 +44,7 @@ class ImageDetailsActivity : AppCompatActivity() {
         eventBus= EventBus.getDefault()
         // The database must be ready before the favorites are queried.
         imageDetailsViewModel.getDatabase()
-        imageDetailsViewModel.getFavoriteList_2()
+        imageDetailsViewModel.loadFavoriteList()
         title=Utils.selectedCategory
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Copied before observing, because the observer matches favorites against this list.
@@ -68,11 +68,11 @@ class ImageDetailsActivity : AppCompatActivity() {
             for ( entity in it){
                 // Matching relies on ImageDataClass equality built from url, name and path; an
                 // entry with no match is ignored.
-                val idc=ImageDataClass(entity.imageUrl,entity.name,entity.path)
-                if(imageDetailsActivityList.contains(idc)){
-                  val index=  imageDetailsActivityList.indexOf(idc)
-                    idc.isFavorite=true
-                    imageDetailsActivityList.set(index,idc)
+                val imageData=ImageDataClass(entity.imageUrl,entity.name,entity.path)
+                if(imageDetailsActivityList.contains(imageData)){
+                  val index=  imageDetailsActivityList.indexOf(imageData)
+                    imageData.isFavorite=true
+                    imageDetailsActivityList.set(index,imageData)
                     // Only the last matching index is kept, so a later emission refreshes just
                     // that one row.
                     imageDetailsViewModel.setChangedIndex(index)

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.obritec.GoodEveningImages.Adapters.Image3Adapter
 import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass
@@ -88,16 +87,16 @@ class ImageListActivity : AppCompatActivity() {
     private fun setUpImageRecyclerView() {
         imageAdapter = Image3Adapter(imageListData, this)
         binding.homeImageRecyclerView.apply {
-            layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = imageAdapter
         }
         imageViewmodel.imageLiveData.observe(this,
             Observer {
                 // Each emission may repeat items already shown, so only items not yet in the list
                 // are appended, keeping earlier positions stable for notifyItemInserted.
-                for (idc in it) {
-                    if (!imageListData.contains(idc)) {
-                        imageListData.add(imageListData.size, idc)
+                for (imageData in it) {
+                    if (!imageListData.contains(imageData)) {
+                        imageListData.add(imageListData.size, imageData)
                         hideProgressBar()
                         // The new item sits at the last index, size - 1, right after the append.
                         imageAdapter.notifyItemInserted(imageListData.size - 1)
@@ -127,21 +126,19 @@ class ImageListActivity : AppCompatActivity() {
 
     //load inter ad
     fun loadInterAd(context: Context, adUnit: String, activity: Activity, maxAdunit: String) {
-        var mInter: InterstitialAd? = null
         val request = AdRequest.Builder().build()
         InterstitialAd.load(
             context, adUnit, request,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
 
                 }
 
                 // The ad is shown as soon as it loads, so it may appear at any moment while the
                 // list is on screen.
-                override fun onAdLoaded(p0: InterstitialAd) {
-                    mInter = p0
-                    mInter?.show(activity)
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    interstitialAd.show(activity)
                 }
 
 

@@ -67,14 +67,14 @@ class FavoriteListAdapter(
         }
 
         holder.likeBtn.setOnLikeListener(object : OnLikeListener {
-            override fun liked(p0: LikeButton?) {
+            override fun liked(likeButton: LikeButton?) {
             }
 
             // After removing the item the favorite list is reloaded so the rows reflect the
             // database.
-            override fun unLiked(p0: LikeButton?) {
+            override fun unLiked(likeButton: LikeButton?) {
                 viewModel.delteDataToDatabase(currentData)
-                viewModel.getFavoriteList_2()
+                viewModel.loadFavoriteList()
             }
         })
     }
@@ -107,8 +107,8 @@ class FavoriteListAdapter(
             // The bitmap takes the view's current size, so the image must be laid out and loaded;
             // a zero width or height makes toBitmap throw.
             val bitmap = drawable.toBitmap(imageView.width, imageView.height, Bitmap.Config.ARGB_8888)
-            val iidc = ImagesInfoDataClass(currentData.name, currentData.url, bitmap)
-            viewModel.saveImageToDeviceExternalStorage(iidc, itemView.context)
+            val imageInfo = ImagesInfoDataClass(currentData.name, currentData.url, bitmap)
+            viewModel.saveImageToDeviceExternalStorage(imageInfo, itemView.context)
         }
 
         //share the shown image together with the store link
@@ -125,7 +125,7 @@ class FavoriteListAdapter(
             intent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap))
             intent.putExtra(
                 Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=${itemView.context?.packageName}"
+                "https://play.google.com/store/apps/details?id=${itemView.context.packageName}"
             )
 
             itemView.context.startActivity(Intent.createChooser(intent, "Share Shayari Image"))

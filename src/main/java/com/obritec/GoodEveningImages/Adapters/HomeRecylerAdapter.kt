@@ -26,18 +26,18 @@ class HomeRecylerAdapter(var homelistData: List<HomeRecylerDataClass>, var conte
     }
 
     override fun onBindViewHolder(holder: Viewholder, position: Int) {
-        val hrdc = homelistData[position]
-        holder.setUpData(hrdc)
+        val category = homelistData[position]
+        holder.setUpData(category)
 
         holder.parent.setOnClickListener {
             val intent = Intent(holder.imageView.context, ImageListActivity::class.java).apply {
                 // HomeRecylerDataClass is passed as a Serializable extra and read back under the
                 // same key by ImageListActivity.
-                putExtra("SELECTEDIMAGEDATA", hrdc)
+                putExtra("SELECTEDIMAGEDATA", category)
             }
             // The shared category name must be set before the start, since the list screen reads
             // it for its title.
-            Utils.selectedCategory = hrdc.name
+            Utils.selectedCategory = category.name
             holder.itemView.context.startActivity(intent)
         }
 
@@ -52,14 +52,14 @@ class HomeRecylerAdapter(var homelistData: List<HomeRecylerDataClass>, var conte
 
         val parent = itemView.findViewById<ConstraintLayout>(R.id.imageConstrain)
 
-        fun setUpData(hrdc: HomeRecylerDataClass) {
+        fun setUpData(category: HomeRecylerDataClass) {
             // The image string is parsed as a uri so Glide can load remote and local sources
             // alike.
-            val uri = Uri.parse(hrdc.image)
+            val uri = Uri.parse(category.image)
             Glide.with(itemView).load(uri)
                 .placeholder(R.drawable.loading).fitCenter().into(imageView)
 
-            homeTv.text = hrdc.name
+            homeTv.text = category.name
         }
     }
 }

@@ -31,11 +31,11 @@ class Image3Adapter(var ImageDataList : List<ImageDataClass>, val context: Conte
             holder.parent.setOnClickListener{
             // The whole list and the tapped position are handed over, so the details screen can
             // start at this image and still page through the rest.
-            val iddc = ImageDetailsDataClass(ImageDataList,position)
+            val imageDetailsData = ImageDetailsDataClass(ImageDataList,position)
             val intent = Intent(context,ImageDetailsActivity::class.java)
             // The data goes through Utils rather than intent extras, so it must be written before
             // the activity starts and reads it.
-            Utils.writeImageDetailsData(iddc)
+            Utils.writeImageDetailsData(imageDetailsData)
 
                 holder.itemView.context.startActivity(intent)
         }

@@ -70,7 +70,7 @@ class ImageDetailsAdapter(var ImageDataList : List<ImageDataClass>, val context:
                 // Above API 28 scoped storage needs no runtime permission, so the flag is forced
                 // true; at 28 or below the save waits until permission is granted and otherwise
                 // asks the activity through EventBus.
-                if (Utils.checkDeviceIsAbove28()==true){
+                if (Utils.checkDeviceIsAbove28()){
                     // Android Version > 28 . that means Scoped strorage deal.
                     Utils.hasPermission = true
                     holder.collectDataAndSave(currentData,viewModel)
@@ -94,7 +94,7 @@ class ImageDetailsAdapter(var ImageDataList : List<ImageDataClass>, val context:
                 viewModel.saveDataToDatabase(currentData)
                 // The favorite list is reloaded right after saving so other screens see the new
                 // entry.
-                viewModel.getFavoriteList_2()
+                viewModel.loadFavoriteList()
 
             }
 
@@ -139,10 +139,10 @@ class ImageDetailsAdapter(var ImageDataList : List<ImageDataClass>, val context:
                 val bitmap = getBitmapFromUrl(currentData)
                 val name = currentData.name
                 val uri = Uri.parse(currentData.url)
-                val iidc = ImagesInfoDataClass(name,uri,bitmap)
+                val imageInfo = ImagesInfoDataClass(name,uri,bitmap)
                 // Saving is handed back to the main thread because it is given a UI context.
                 withContext(Dispatchers.Main){
-                    viewModel.saveImageToDeviceExternalStorage(iidc,itemView.context)
+                    viewModel.saveImageToDeviceExternalStorage(imageInfo,itemView.context)
                 }
             }
         }

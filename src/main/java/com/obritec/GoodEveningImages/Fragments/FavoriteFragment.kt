@@ -43,7 +43,7 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
      * The adapter is built on this same list instance, so it must be cleared and refilled in
      * place, never reassigned.
      */
-    var imageDetailsActivityList = mutableListOf<FavoriteImageDataClass>()
+    var favoriteImageList = mutableListOf<FavoriteImageDataClass>()
 
     private val adRequest = AdRequest.Builder().build()
     fun getAdRequest() = adRequest
@@ -69,7 +69,7 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
         eventBus = EventBus.getDefault()
 
         favoriteViewmodel.getDatabase()
-        favoriteViewmodel.getFavoriteList_2()
+        favoriteViewmodel.loadFavoriteList()
 
         setUpBannerAd()
         observeDataAndSetRecyclerview()
@@ -83,7 +83,7 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
         // toast, then still refreshes the adapter so removed rows disappear.
         favoriteViewmodel.getFavoriteList().observe(viewLifecycleOwner, {
             Log.d("favorite", "inside:" + it + " ")
-            imageDetailsActivityList.clear()
+            favoriteImageList.clear()
 
             if (it.isEmpty()) {
                 hideProgressBar()
@@ -91,10 +91,10 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
 
             }
             it.forEach {
-                val imageDetailsDataClass = FavoriteImageDataClass(
+                val favoriteImage = FavoriteImageDataClass(
                     Uri.parse(it.imageUrl), it.name, it.path, it.isFavorite, it.id,
                 )
-                imageDetailsActivityList.add(imageDetailsDataClass)
+                favoriteImageList.add(favoriteImage)
                 hideProgressBar()
 
             }
@@ -109,7 +109,7 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
         // The adapter is created once per view and bound to the shared list. Later emissions only
         // notify, since the list it holds was mutated in place.
         if (binding.homeRecylerView.adapter == null) {
-            imageAdapter = FavoriteListAdapter(imageDetailsActivityList, requireContext(),favoriteViewmodel)
+            imageAdapter = FavoriteListAdapter(favoriteImageList, requireContext(),favoriteViewmodel)
             binding.homeRecylerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 adapter = imageAdapter

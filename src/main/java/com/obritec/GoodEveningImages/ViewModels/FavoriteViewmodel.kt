@@ -42,12 +42,12 @@ open class FavoriteViewmodel(application: Application) : AndroidViewModel(applic
         favoriteDatabase = FavoriteDatabase.getdatabase(getApplication())
     }
 
-    fun getFavoriteList_2() {
+    fun loadFavoriteList() {
         // The DAO calls suspend, so launching on Main does not block the UI thread while Room
         // queries.
         viewModelScope.launch(Dispatchers.Main) {
-            val temp = favoriteDatabase.favoriteDao.getAllData()
-            Log.d("favorite", "getFavoriteList:${temp} ")
+            val allFavorites = favoriteDatabase.favoriteDao.getAllData()
+            Log.d("favorite", "getFavoriteList:${allFavorites} ")
             // This queries a second time, so the list posted can differ from the one logged if
             // rows change between the two reads.
             favoriteList.value = favoriteDatabase.favoriteDao.getAllData()
@@ -77,7 +77,7 @@ currentData: FavoriteImageDataClass
             favoriteDatabase.favoriteDao.deleteFromFavorite(
                 currentData.id
             )
-            getFavoriteList_2() // the caller's reload can read before this delete ends
+            loadFavoriteList() // the caller's reload can read before this delete ends
 
             Toast.makeText(
                 getApplication(),

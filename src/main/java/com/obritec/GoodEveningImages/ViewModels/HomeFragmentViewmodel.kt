@@ -16,15 +16,15 @@ class HomeFragmentViewmodel : ViewModel() {
     fun getFinalHomeLiveData() = finalHomeLiveData
 
     fun initializeFirebase() {
-        val dummyHomelistData = arrayListOf<HomeRecylerDataClass>()
+        val homeListData = arrayListOf<HomeRecylerDataClass>()
         Firebase.firestore.collection("HomeRecyclerCategories").get()
-            .addOnSuccessListener { craftdoc ->
-                for (singledoc in craftdoc) {
-                    dummyHomelistData.add(HomeRecylerDataClass(singledoc.id, "${singledoc.data["imageLink"]}", "${singledoc.data["name"]}"))
+            .addOnSuccessListener { querySnapshot ->
+                for (document in querySnapshot) {
+                    homeListData.add(HomeRecylerDataClass(document.id, "${document.data["imageLink"]}", "${document.data["name"]}"))
                 }
-                Log.d("imgColle", "data collected from recyclerview :$dummyHomelistData ")
+                Log.d("imgColle", "data collected from recyclerview :$homeListData ")
                 viewModelScope.launch(Dispatchers.Main) {
-                    finalHomeLiveData.value = dummyHomelistData
+                    finalHomeLiveData.value = homeListData
                 }
             }
     }

@@ -24,7 +24,7 @@ class ImageDetailsViewModel(application: Application) : FavoriteViewmodel(applic
         val data = FavorateImageEntity(isFavorite = true, imageUrl = currentData.url, name = currentData.name, path = currentData.path)
         viewModelScope.launch(Dispatchers.Main) {
             favoriteDatabase.favoriteDao.addToFavorite(data)
-            getFavoriteList_2() // the caller's reload can read before this insert ends
+            loadFavoriteList() // the caller's reload can read before this insert ends
             Toast.makeText(getApplication(), "Image Added to Favorite", Toast.LENGTH_SHORT).show()
         }
     }

@@ -15,21 +15,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ImageListActViewmodel(application: Application) : AndroidViewModel(application) {
-    val dummyImageList = mutableListOf<ImageDataClass>()
+    val imageList = mutableListOf<ImageDataClass>()
     var imageLiveData: MutableLiveData<List<ImageDataClass>> = MutableLiveData()
     lateinit var  selectedCategory:HomeRecylerDataClass
     lateinit var storage: StorageReference
 
     val db = Firebase.firestore
 
-    private fun setUpLiveData(dummyImageList: List<ImageDataClass>) {
+    private fun setUpLiveData(imageList: List<ImageDataClass>) {
     }
 
     fun getFirebaseStorage() {
         // Clears the list synchronously on the calling thread, so this must run on the main
         // thread; the loaded paths arrive later through postValue.
         imageLiveData.value = mutableListOf<ImageDataClass>()
-        dummyImageList.clear()
+        imageList.clear()
         storage = FirebaseStorage.getInstance().reference
         Log.d("imageData","we have data in imageActivity:${selectedCategory} ")
         // selectedCategory must be assigned before this call, otherwise the lateinit access
@@ -60,9 +60,9 @@ class ImageListActViewmodel(application: Application) : AndroidViewModel(applica
         Log.d("imgList","result is ${imgList.size} ")
         for (imgPath in imgList){
             // Items are appended to the shared list, which each load clears first.
-            dummyImageList.add(ImageDataClass(imgPath,"name","path not find"))
+            imageList.add(ImageDataClass(imgPath,"name","path not find"))
         }
-        Log.d("imgList","dummy img list $dummyImageList: ")
-        imageLiveData.postValue(dummyImageList)
+        Log.d("imgList","dummy img list $imageList: ")
+        imageLiveData.postValue(imageList)
     }
 }
