@@ -68,7 +68,7 @@ class EditShayariActivity : AppCompatActivity() {
         setupViews()
         // The font list is filled once per activity instance, before the user can open the font
         // dialog. A second call would append duplicates.
-        getFontList_2()
+        getFontList()
 
     }
 
@@ -87,7 +87,7 @@ class EditShayariActivity : AppCompatActivity() {
             emojiDialog = EmojiFragment(emojiList)
             emojiDialog.show(supportFragmentManager,"emoji")
         }
-        val list = mutableListOf("#C0C0C0",
+        val colorList = mutableListOf("#C0C0C0",
             "#808080",
             "#800000",
             "#808000",
@@ -329,7 +329,7 @@ class EditShayariActivity : AppCompatActivity() {
                 .Builder(this)                        // Pass Activity Instance
                 .setTitle("Pick Background color")
                 .setColorSwatch(ColorSwatch._600)
-                .setColors(list)
+                .setColors(colorList)
                 .setColorShape(ColorShape.SQAURE)
                 .setColorListener { color, colorHex ->
                     binding.editShayariBackground.setBackgroundColor(color)
@@ -343,7 +343,7 @@ class EditShayariActivity : AppCompatActivity() {
                 .Builder(this)                        // Pass Activity Instance
                 .setTitle("Select text color")
                 .setColorSwatch(ColorSwatch._400)
-                .setColors(list)
+                .setColors(colorList)
                 .setColorShape(ColorShape.CIRCLE)
                 .setColorListener { color, colorHex ->
                     binding.editShayariTv.setTextColor(color)
@@ -435,7 +435,7 @@ class EditShayariActivity : AppCompatActivity() {
         setUpNativeAd()
     }
     fun setUpNativeAd() {
-        val AdRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         val builder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { }
@@ -446,7 +446,7 @@ class EditShayariActivity : AppCompatActivity() {
             })
 
         val adLoader = builder.build()
-        adLoader.loadAd(AdRequest)
+        adLoader.loadAd(adRequest)
     }
 
 
@@ -510,14 +510,14 @@ class EditShayariActivity : AppCompatActivity() {
 
 
     private fun pickImagefromGallary() {
-    register.launch("image/*")
+    pickImageLauncher.launch("image/*")
     }
     /**
      * The launcher is created in a property initializer so that it is registered before the
      * activity reaches STARTED, which registerForActivityResult requires. The result is null when
      * the picker is cancelled, and that case falls through to the toast below.
      */
-    val register: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) {
+    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) {
         // The emoji and quote visibility flags are applied on every picker result, including a
         // cancelled one. The `!!` throws if the splash screen left the flag null.
         if (!SplashScreenActivity.showEmoji!!) {
@@ -591,7 +591,7 @@ class EditShayariActivity : AppCompatActivity() {
        binding.editShayariTv.typeface = saveFontDataClass.typeface
     }
 
-    fun getFontList_2() {
+    fun getFontList() {
         // Each index from 1 to 13 loads exactly one font, and the number stored with it equals the
         // index. The list order is therefore 1 through 13. The `!!` throws if a font resource
         // cannot be loaded.

@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
     lateinit var shayariArray: Array<String>
     var timeShowRewardAd =0
     var finalShayariList = mutableListOf<MainModelClass>()
-    var i = 1
+    var categoryNumber = 1
 
     val eventBus: EventBus = EventBus.getDefault()
     val adRequest = AdRequest.Builder().build()
@@ -149,16 +149,16 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         shayariArray = resources.getStringArray(R.array.arati_category)
         var imageArray = getImageArray()
 
-        // Position numbers start at 1 and pair with imageArray[i - 1]; with three categories the
-        // items get ids 1, 2, 3 and images 0, 1, 2. The counter is a field, so calling this again
+        // Position numbers start at 1 and pair with imageArray[categoryNumber - 1]; with three
+        // categories the items get ids 1, 2, 3 and images 0, 1, 2. The counter is a field, so calling this again
         // without resetting it would index past the image list.
         for (shayari in shayariArray) {
             finalShayariList.add(
                 MainModelClass(
-                    shayari, imageArray[i-1],i
+                    shayari, imageArray[categoryNumber-1],categoryNumber
                 )
             )
-            i++
+            categoryNumber++
         }
         val rvadapter = MainRecyclerviewAdapter(finalShayariList)
         binding.mainRecyclerview.apply {
@@ -196,8 +196,8 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // A new inflater is used here instead of the activity's menuInflater; the outcome is the
         // same menu resource inflated into the supplied menu.
-        val popup = MenuInflater(this)
-        popup.inflate(R.menu.main_menu, menu)
+        val inflater = MenuInflater(this)
+        inflater.inflate(R.menu.main_menu, menu)
         return true
     }
 
@@ -214,20 +214,20 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                     shareApp()
                 }
             R.id.rateUs ->{
-                val ratedialog = layoutInflater.inflate(R.layout.rating_dialog,null)
+                val rateDialogView = layoutInflater.inflate(R.layout.rating_dialog,null)
                 val dialog = AlertDialog.Builder(this@MainActivity)
-                    .setView(ratedialog)
+                    .setView(rateDialogView)
                     .create()
 
                 // Looked up without a null-safe call, unlike rateNow, so the layout must contain
                 // notNow or this line throws.
-                val not_now = ratedialog.findViewById<TextView>(R.id.notNow)
-                val rateNow = ratedialog.findViewById<TextView>(R.id.rateNow)
+                val notNow = rateDialogView.findViewById<TextView>(R.id.notNow)
+                val rateNow = rateDialogView.findViewById<TextView>(R.id.rateNow)
                 // The dialog is shown before the click listeners are attached; listeners set
                 // afterward still take effect.
                 dialog.show()
 
-                not_now.setOnClickListener {
+                notNow.setOnClickListener {
                     dialog.dismiss()
                 }
                 rateNow?.setOnClickListener(View.OnClickListener {
@@ -315,16 +315,16 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
 
             }
             R.id.rateUs ->{
-                var ratedialog = layoutInflater.inflate(R.layout.rating_dialog,null)
+                var rateDialogView = layoutInflater.inflate(R.layout.rating_dialog,null)
                 var dialog = AlertDialog.Builder(this@MainActivity)
-                    .setView(ratedialog)
+                    .setView(rateDialogView)
                     .create()
 
-                var not_now = ratedialog.findViewById<TextView>(R.id.notNow)
-                var rateNow = ratedialog.findViewById<TextView>(R.id.rateNow)
+                var notNow = rateDialogView.findViewById<TextView>(R.id.notNow)
+                var rateNow = rateDialogView.findViewById<TextView>(R.id.rateNow)
                 dialog.show()
 
-                not_now.setOnClickListener {
+                notNow.setOnClickListener {
                     dialog.dismiss()
                 }
                 rateNow?.setOnClickListener(View.OnClickListener {
@@ -377,7 +377,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 binding.googlemainBigNative.setNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("TAG", "Native code error: ")
 
                 }
@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 binding.googlemainBigNative.setNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("TAG", "Native code error: ")
 
                 }

@@ -53,16 +53,16 @@ class ShayariListActivity : AppCompatActivity() {
         // The toolbar title comes straight from the "heading" extra and is null when that extra is
         // absent.
         val chalesaHeading = intent.getStringExtra("heading")
-        val currentShayariList = intent.getIntExtra("shayariID", 1)
+        val shayariId = intent.getIntExtra("shayariID", 1)
         // Any "_id" value other than 0 or 1 loads no list at all and leaves the fragment container
         // empty, but ads are still requested.
-        val list = intent.getIntExtra("_id", 0)
+        val listSource = intent.getIntExtra("_id", 0)
         binding.headingTv.text = chalesaHeading
         // "_id" selects the source: 1 shows saved favorites, 0 shows the bundled list
-        if (list == 1) {
+        if (listSource == 1) {
             getFavoriteShayari()
-        } else if (list == 0) {
-            giveSimpleList(currentShayariList)
+        } else if (listSource == 0) {
+            giveSimpleList(shayariId)
         }
         setUpGoogleAds()
     }
@@ -90,10 +90,10 @@ class ShayariListActivity : AppCompatActivity() {
         }
     }
 
-    private fun giveSimpleList(currentShayari: Int) {
+    private fun giveSimpleList(shayariId: Int) {
         // Maps the "shayariID" extra (1 to 50) to the string array resources b1 to b50. Any other
         // value, including the default of 1 when the extra is missing, falls back to b1.
-        val selectedArray = when(currentShayari){
+        val selectedArray = when(shayariId){
             1 -> resources.getStringArray(R.array.b1).toList()
             2 -> resources.getStringArray(R.array.b2).toList()
             3 -> resources.getStringArray(R.array.b3).toList()
@@ -153,17 +153,17 @@ class ShayariListActivity : AppCompatActivity() {
                 resources.getStringArray(R.array.b1).toList()
             }
         }
-        val angelZLord = getString(R.string.emoji)
-        for (i in selectedArray){
-            Log.d("shyariList", "current shayari is :$i ")
+        val emoji = getString(R.string.emoji)
+        for (shayari in selectedArray){
+            Log.d("shyariList", "current shayari is :$shayari ")
             // Each string becomes a FavorateEntity with id 0 and the favorite flag false, paired
             // with the shared emoji string. For example, a 12 item array yields 12 entities.
             finalshayarilist.add(
                 FavorateEntity(
                     0,
                     false,
-                    i,
-                    angelZLord
+                    shayari,
+                    emoji
                     )
             )
         }
@@ -186,7 +186,7 @@ class ShayariListActivity : AppCompatActivity() {
             .withAdListener(object : AdListener() {
                 // A failed load is only logged. The native view keeps whatever it showed before,
                 // or stays empty.
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("TAG", "Native code error: ")
                 }
             })

@@ -58,9 +58,9 @@ class SplashScreenActivity : AppCompatActivity() {
             slideinanim.duration=1500
             splashimg.animation=slideinanim
 
-            val slideouttvanim=AnimationUtils.makeInChildBottomAnimation(this)
-            slideouttvanim.duration=1500
-            splashtv.animation=slideouttvanim
+            val slideInBottomAnim=AnimationUtils.makeInChildBottomAnimation(this)
+            slideInBottomAnim.duration=1500
+            splashtv.animation=slideInBottomAnim
 
             val usernameflow: Flow<String> = this.datastore.data
                 .map { preferences->
@@ -157,15 +157,15 @@ class SplashScreenActivity : AppCompatActivity() {
         // resolved.
         if (availablefontlist.size > 0) {
 
-            for (sfdc in availablefontlist) {
-                Log.d("Available", "font:$sfdc ")
-                Log.d("savedValue", "fontnumber : $fontnumber \n fontId: ${sfdc.fontId} ")
+            for (font in availablefontlist) {
+                Log.d("Available", "font:$font ")
+                Log.d("savedValue", "fontnumber : $fontnumber \n fontId: ${font.fontId} ")
 
                 // If several entries share fontnumber, the last match wins because the loop keeps
                 // going after a hit.
-                if (fontnumber == sfdc.fontId) {
+                if (fontnumber == font.fontId) {
 
-                    defaultFont = sfdc.typeface
+                    defaultFont = font.typeface
 
                 }
 

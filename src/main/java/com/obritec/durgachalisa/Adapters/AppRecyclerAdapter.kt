@@ -52,12 +52,12 @@ class AppRecyclerAdapter(val list: List<MyAppModelClass>) :
     override fun onBindViewHolder(holder: AppRecyclerAdapter.viewholder, position: Int) {
        // Any exception during binding is caught and shown as a toast instead of crashing the list.
        try {
-           val mamc: MyAppModelClass = list[position]
-           holder.bind(mamc)
+           val app: MyAppModelClass = list[position]
+           holder.bind(app)
            // A new listener is set on every bind, replacing the one from the row's previous item,
            // so the click always uses the current item's url.
            holder.bg.setOnClickListener {
-               val link = Uri.parse(mamc.url)
+               val link = Uri.parse(app.url)
                val websiteIntent = Intent(Intent.ACTION_VIEW, link)
                // A chooser is shown each time instead of using a default handler for the link.
                val chooser = Intent.createChooser(websiteIntent, " Download Apps ")

@@ -48,12 +48,12 @@ class MainRecyclerviewAdapter(val list: List<MainModelClass>) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: MainRecyclerviewAdapter.viewholder, position: Int) {
-        val mmc = list[position]
-        holder.bind(mmc)
+        val current = list[position]
+        holder.bind(current)
         // Listener is set again on every bind so a recycled row opens its current item, not an
         // earlier one.
         holder.bg.setOnClickListener {
-        holder.sendShayariListActivity(mmc)
+        holder.sendShayariListActivity(current)
 
         }
     }

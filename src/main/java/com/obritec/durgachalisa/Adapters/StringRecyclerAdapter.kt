@@ -13,10 +13,10 @@ class StringRecyclerAdapter(val list: List<String>) :
     RecyclerView.Adapter<StringRecyclerAdapter.viewholder>() {
 
     class viewholder(itemview: View) : RecyclerView.ViewHolder(itemview) {
-        val dialog: TextView = itemview.findViewById(R.id.dialog_tv)
+        val dialogTv: TextView = itemview.findViewById(R.id.dialog_tv)
         fun bind(current: String) {
-            dialog.text = current
-            dialog.typeface = SplashScreenActivity.defaultFont
+            dialogTv.text = current
+            dialogTv.typeface = SplashScreenActivity.defaultFont
         }
     }
 
@@ -26,13 +26,13 @@ class StringRecyclerAdapter(val list: List<String>) :
     }
 
     override fun onBindViewHolder(holder: StringRecyclerAdapter.viewholder, position: Int) {
-        val s: String = list[position]
-        holder.bind(s)
-        holder.dialog.setOnClickListener(object : View.OnClickListener {
+        val item: String = list[position]
+        holder.bind(item)
+        holder.dialogTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Clicking a row posts the raw string on the default EventBus; any subscriber that
                 // takes a String receives it, and nothing happens if none is registered.
-                EventBus.getDefault().post(s)
+                EventBus.getDefault().post(item)
             }
         })
     }

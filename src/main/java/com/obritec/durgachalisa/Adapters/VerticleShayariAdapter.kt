@@ -54,7 +54,7 @@ class VerticleShayariAdapter(val list: MutableList<FavorateEntity>)
     }
 
     override fun onBindViewHolder(holder: viewholder, position: Int) {
-        Log.d("VerticleShayariAdapter", "state :"+scrollingState+" " )
+        Log.d(TAG, "state :"+scrollingState+" " )
         // Any exception during binding or listener setup is caught and ignored. The row keeps
         // whatever was set before the failure.
         try {
@@ -63,19 +63,19 @@ class VerticleShayariAdapter(val list: MutableList<FavorateEntity>)
 
         holder.whatsappShare.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val mInetent =  Intent(Intent.ACTION_SEND);
-                mInetent.putExtra(Intent.EXTRA_TEXT, current.emoji + current.shayari + current.emoji);
+                val intent =  Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, current.emoji + current.shayari + current.emoji);
                 // Setting the package limits the send to WhatsApp. If it is not installed,
                 // resolveActivity returns null, and the Toast is shown instead of starting an
                 // activity that cannot be resolved.
-                mInetent.setPackage("com.whatsapp");
-                mInetent.setType("text/plain");
+                intent.setPackage("com.whatsapp");
+                intent.setType("text/plain");
 
                 // Checking resolution first avoids an ActivityNotFoundException from
                 // startActivity.
-                val isSupport = mInetent.resolveActivity(holder.itemView.context.getPackageManager()) != null;
+                val isSupport = intent.resolveActivity(holder.itemView.context.getPackageManager()) != null;
                 if (isSupport){
-                    holder.itemView.context.startActivity(mInetent);
+                    holder.itemView.context.startActivity(intent);
                 }
                 else
                     Toast.makeText(
@@ -245,11 +245,10 @@ class VerticleShayariAdapter(val list: MutableList<FavorateEntity>)
             shayariTv.setTypeface(SplashScreenActivity.defaultFont)
             upperEmoji.setText(current.emoji)
             lowerEmoji.setText(current.emoji)
-            val r : Random = Random
             // nextInt excludes its upper bound, so randomBG is 1 to 4, one value per drawable
             // branch below. A new pick is made on every bind, so a row's background can change
             // when it is rebound.
-            val randomBG =  r.nextInt(1, 5)
+            val randomBG =  Random.nextInt(1, 5)
             val randombgDrawable = when (randomBG) {
                 1 -> {
                     ResourcesCompat.getDrawable(itemView.resources, R.drawable.slider_green_gradient, itemView.context.theme)

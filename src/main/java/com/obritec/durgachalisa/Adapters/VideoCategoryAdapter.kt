@@ -12,7 +12,6 @@ import com.obritec.durgachalisa.R
 import com.obritec.durgachalisa.Video.VideoPlayActivity
 import com.obritec.durgachalisa.databinding.VideoCategoryRecyclerLayoutBinding
 import com.bumptech.glide.Glide
-import java.io.Serializable
 
 class VideoCategoryAdapter(
     val context: Context,
@@ -54,10 +53,8 @@ class VideoCategoryAdapter(
 
         fun sendDataToVideoPlayActivity(item: VideoCategoryDataClass?, context: Context){
             val intent = Intent(context, VideoPlayActivity::class.java)
-            val data = item
-            // The cast throws ClassCastException unless VideoCategoryDataClass implements
-            // Serializable; a null item is passed as a null extra.
-            intent.putExtra("vData",data as Serializable?)
+            // A null item is passed as a null extra.
+            intent.putExtra("vData",item)
             // Starting from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, which is not set
             // here.
             context.startActivity(intent)

@@ -137,7 +137,7 @@ class VideoPlayAdapter (val videoList:MutableList<VideoFavorateEntity>,
                 val intent = Intent(currentActivity, VideoSinglePlayActivity::class.java)
                 intent.putExtra("videoId",currentData.video_link)
                 // When currentActivity is null, nothing is launched.
-                currentActivity?.startActivity(Intent(intent))
+                currentActivity?.startActivity(intent)
             }
 
         }catch (e:Exception){
