@@ -19,7 +19,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.obritec.durgachalisa.Activity.SplashScreenActivity
-import com.obritec.durgachalisa.R
 
 object Utils {
     /**

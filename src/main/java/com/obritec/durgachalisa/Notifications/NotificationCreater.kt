@@ -98,9 +98,9 @@ object NotificationCreater {
 
         // The screen expects the category packed into a VideoCategoryDataClass under the key
         // "vData", not as separate extras.
-        val oVcdc = VideoCategoryDataClass(cateId, name = cateTitle)
+        val videoCategory = VideoCategoryDataClass(cateId, name = cateTitle)
         val mainIntent = Intent(context, VideoPlayActivity::class.java)
-        mainIntent.putExtra("vData", oVcdc)
+        mainIntent.putExtra("vData", videoCategory)
         mainIntent.flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pendingIntent = PendingIntent.getActivity(
@@ -235,9 +235,9 @@ object NotificationCreater {
      * the start.
      */
     fun sendToVideoListActivity(applicationContext: Context, cateId: String, cateTitle: String) {
-        val oVcdc = VideoCategoryDataClass(cateId, name = cateTitle)
+        val videoCategory = VideoCategoryDataClass(cateId, name = cateTitle)
         val intent = Intent(applicationContext, VideoPlayActivity::class.java)
-        intent.putExtra("vData", oVcdc)
+        intent.putExtra("vData", videoCategory)
         applicationContext.startActivity(intent)
     }
 
@@ -257,12 +257,12 @@ object NotificationCreater {
         cateId: String?,
         cateTitle: String?
     ) {
-        val intent1 = Intent(applicationContext, ShayariListActivity::class.java)
-        intent1.putExtra(CATE_ID, cateId)
-        intent1.putExtra(CATE_TITLE, cateTitle)
-        intent1.putExtra(EMOJI, Utils.emoji)
-        intent1.putExtra("_id", 2)
-        applicationContext.startActivity(intent1)
+        val intent = Intent(applicationContext, ShayariListActivity::class.java)
+        intent.putExtra(CATE_ID, cateId)
+        intent.putExtra(CATE_TITLE, cateTitle)
+        intent.putExtra(EMOJI, Utils.emoji)
+        intent.putExtra("_id", 2)
+        applicationContext.startActivity(intent)
     }
     fun sendToAppUpdate(applicationContext: Context, appLink: String) {
 

@@ -34,12 +34,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val type = (message.data[NotificationCreater.DATA_TYPE]).toString().toIntOrNull()
             // A missing category id falls back to "0", and a missing title falls back to "name not
             // found".
-            val cateId = message.data[NotificationCreater.CATE_ID] ?: kotlin.run { "0" }
+            val cateId = message.data[NotificationCreater.CATE_ID] ?: "0"
             // With no link in the message, the fallback opens this app's own Play Store page.
             val updateLink = message.data[NotificationCreater.UPDATE_LINK] ?: kotlin.run {
                 "https://play.google.com/store/apps/details?id=" + application.packageName
             }
-            val cateTitle = message.data[NotificationCreater.CATE_TITLE] ?: kotlin.run {"name not found"}
+            val cateTitle = message.data[NotificationCreater.CATE_TITLE] ?: "name not found"
             val emoji = message.data[NotificationCreater.EMOJI]
             when(type){
                 0->{

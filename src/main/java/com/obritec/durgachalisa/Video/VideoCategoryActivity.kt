@@ -58,14 +58,14 @@ class VideoCategoryActivity : AppCompatActivity() {
             videoFavoriteList.clear()
         // Load favorites off the main thread, then publish them on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            val temp=MainActivity.favoriteDatabase.getFavoriteDao().getAllVideoData()
-            Log.d("vRLi", "temp Value:"+temp+" ")
+            val favorites=MainActivity.favoriteDatabase.getFavoriteDao().getAllVideoData()
+            Log.d("vRLi", "temp Value:"+favorites+" ")
             withContext(Dispatchers.Main){
-                favoriteList.value=temp
+                favoriteList.value=favorites
                 videoFavoriteList.clear()
-                // This points the shared companion list at a new copy of temp, so later clears of
-                // it do not change temp or the LiveData value.
-                videoFavoriteList=temp.toMutableList()
+                // This points the shared companion list at a new copy of favorites, so later clears of
+                // it do not change favorites or the LiveData value.
+                videoFavoriteList=favorites.toMutableList()
                 Log.d("vRLi", "favorite list Value:"+favoriteList.value+" ")
                 Log.d("vRLi", "** Video list Value:"+videoFavoriteList+" ")
             }

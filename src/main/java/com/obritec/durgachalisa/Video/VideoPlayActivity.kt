@@ -67,11 +67,11 @@ class VideoPlayActivity : AppCompatActivity() {
 
     private fun showAlertDialog() {
         val view = layoutInflater.inflate(R.layout.video_notice_dialog, null)
-        val mBuilder = AlertDialog.Builder(this@VideoPlayActivity).setView(view).create()
+        val dialog = AlertDialog.Builder(this@VideoPlayActivity).setView(view).create()
         val okBtn = view.findViewById<TextView>(R.id.okBtn)
-        mBuilder.show()
+        dialog.show()
 
-        okBtn.setOnClickListener { mBuilder.dismiss() }
+        okBtn.setOnClickListener { dialog.dismiss() }
 
 
     }
@@ -159,7 +159,6 @@ class VideoPlayActivity : AppCompatActivity() {
 
         // The ad is shown from the load callback as soon as it arrives, even if the user has left
         // the screen. If loading fails, nothing is shown.
-        var mInter: InterstitialAd? = null
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             context,
@@ -172,8 +171,7 @@ class VideoPlayActivity : AppCompatActivity() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    mInter = interstitialAd
-                    mInter?.show(activity)
+                    interstitialAd.show(activity)
 
                 }
 

@@ -18,7 +18,7 @@ import com.dailymotion.player.android.sdk.webview.error.PlayerError
 
 class VideoSinglePlayActivity : AppCompatActivity() {
   lateinit  var binding: ActivityVideoSinglePlayBinding
-    lateinit var currentUrl:String
+    lateinit var videoId:String
     lateinit var dplayer: PlayerView
     // Set once the player is set up or setup was retried; stops the retry on setup failure
     var isPlayerError = false
@@ -28,14 +28,14 @@ class VideoSinglePlayActivity : AppCompatActivity() {
         setContentView(binding.root)
 // A missing "videoId" extra becomes the text "null" here, not a null value, so the player is asked
 // for that id.
-currentUrl="${intent.getStringExtra("videoId")}"
+videoId="${intent.getStringExtra("videoId")}"
       setUpPlayerandPlay()
     }
     private fun setUpPlayerandPlay() {
         Dailymotion.createPlayer(
             context = this,
             playerId = "xid0c",
-            videoId = currentUrl,
+            videoId = videoId,
             playerListener = object :PlayerListener{
                 // Leaving fullscreen closes the whole screen; asking for it shows the player's
                 // fullscreen dialog.
@@ -74,12 +74,12 @@ currentUrl="${intent.getStringExtra("videoId")}"
                     dplayer.play()
                     Log.d("vTime", "on video setup : ${Utils.videoCurrentPlaybackTime}")
                     // The progress bar stays visible until a player has been added.
-                    hideLoadingDialog()
+                    hideProgressBar()
                 }
             }
         )
     }
-    private fun hideLoadingDialog() {
+    private fun hideProgressBar() {
         binding.progressBar2.visibility=View.GONE
     }
 }

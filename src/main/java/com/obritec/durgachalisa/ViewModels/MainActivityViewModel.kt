@@ -25,26 +25,25 @@ class MainActivityViewModel : ViewModel() {
     }
     private fun getHomeRecylerDataFromFirebase()  {
         firestore= Firebase.firestore
-        val dummyHomelistData=ArrayList<HomeCategoryDataClass>()
+        val homeCategoryList=ArrayList<HomeCategoryDataClass>()
         // The query runs asynchronously, so this method returns before any data arrives and the IO
         // coroutine adds nothing to it.
-        var imgWorker= firestore.collection("AaratiListRecycler").get()
-        imgWorker.addOnSuccessListener {
-            for (recylerImg in it){
+        firestore.collection("AaratiListRecycler").get().addOnSuccessListener {
+            for (document in it){
                 val data=HomeCategoryDataClass()
-                data.id= recylerImg.id
+                data.id= document.id
                 data.cate_id=3
                 // String templates turn a missing field into the text "null" rather than leaving
                 // it empty.
-                data.name="${recylerImg.data["name"]}"
-                data.image="${recylerImg.data["imageLink"]}"
-                data.emoji="${recylerImg.data["emoji"]}"
-                dummyHomelistData.add(data)
-                Log.d("imgColle","data collected from recyclerview :${dummyHomelistData} ")
+                data.name="${document.data["name"]}"
+                data.image="${document.data["imageLink"]}"
+                data.emoji="${document.data["emoji"]}"
+                homeCategoryList.add(data)
+                Log.d("imgColle","data collected from recyclerview :${homeCategoryList} ")
             }
             // LiveData.value must be set on the main thread, hence the hop to Main.
             viewModelScope.launch(Dispatchers.Main){
-                finalHomeLiveData.value=dummyHomelistData
+                finalHomeLiveData.value=homeCategoryList
             }
         }
 

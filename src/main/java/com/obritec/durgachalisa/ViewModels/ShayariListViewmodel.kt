@@ -20,16 +20,16 @@ class ShayariListViewmodel(application: Application):AndroidViewModel(applicatio
     lateinit var storage: StorageReference
     val db = Firebase.firestore
     val shayariListLiveData=MutableLiveData<List<String>>()
-    fun getFirebaseStorage(vCategoryData:String){
+    fun getFirebaseStorage(categoryId:String){
         storage= FirebaseStorage.getInstance().reference
-        getSelectedCategoryDataFromStorage(vCategoryData)
+        getSelectedCategoryDataFromStorage(categoryId)
     }
 
-    private fun getSelectedCategoryDataFromStorage(sCategoryData:String) {
+    private fun getSelectedCategoryDataFromStorage(categoryId:String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Each category keeps its text in a single document at
             // AaratiListRecycler/<category>/sData/data.
-            val path = "/AaratiListRecycler/${sCategoryData}/sData/data"
+            val path = "/AaratiListRecycler/${categoryId}/sData/data"
             val docRef = db.document(path)
             docRef.get().addOnSuccessListener { document ->
                 if (document != null) {
@@ -42,13 +42,13 @@ class ShayariListViewmodel(application: Application):AndroidViewModel(applicatio
     }
 
     // Splits the stored "<item>...</item>" text into trimmed entries
-    fun convertStringtoJson(imgData: String) {
+    fun convertStringtoJson(rawData: String) {
         // For example, "<item>a</item><item>b</item>" becomes "a:cut-b:cut-", which splits into
         // "a", "b" and a trailing empty entry that is kept.
-        val replacedString = imgData.replace("<item>", "")
-        val finalStringImg = replacedString.replace("</item>", ":cut-")
+        val replacedString = rawData.replace("<item>", "")
+        val markedString = replacedString.replace("</item>", ":cut-")
         // Turns escaped "\n" sequences in the stored text into real line breaks.
-        val nextLineString = finalStringImg.replace("\\n", "\n")
+        val nextLineString = markedString.replace("\\n", "\n")
         val splittedData: List<String> = nextLineString.split(":cut-").map {
             it.trim()
         }

@@ -22,7 +22,7 @@ class SplashViewModel : ViewModel() {
 
     var Availablefontlist : MutableList<SaveFontDataClass> = mutableListOf()
     /**
-     * fontId of the chosen typeface, from 1 to 12 as built by getFontList.
+     * fontId of the chosen typeface, from 1 to 13 as built by getFontList.
      */
     var fontnumber = 1
     var dataReaded = MutableLiveData<Boolean>()

@@ -29,23 +29,23 @@ class VIdeoCategoyListViewModel : ViewModel() {
         firestore = Firebase.firestore
         // Filled only inside the success callback; an empty collection still publishes an empty
         // list.
-        val  dummyHomelistData = arrayListOf<VideoCategoryDataClass>()
+        val  videoCategoryList = arrayListOf<VideoCategoryDataClass>()
         firestore.collection("VideoRecycler").get()
-            .addOnSuccessListener { craftdoc->
-                for (singledoc in craftdoc){
-                    val homeDataModel = VideoCategoryDataClass()
-                    homeDataModel.id  = singledoc.id
+            .addOnSuccessListener { querySnapshot->
+                for (document in querySnapshot){
+                    val videoCategory = VideoCategoryDataClass()
+                    videoCategory.id  = document.id
                     // A missing field is interpolated as the text "null", never a Kotlin null, so
                     // name and image are always non-null strings.
-                    homeDataModel.name = "${singledoc.data["name"]}"
-                    homeDataModel.image = "${singledoc.data["imageLink"]}"
-                    dummyHomelistData.add(homeDataModel)
-                    Log.d("imgColle","data collected from recyclerview :$dummyHomelistData ")
+                    videoCategory.name = "${document.data["name"]}"
+                    videoCategory.image = "${document.data["imageLink"]}"
+                    videoCategoryList.add(videoCategory)
+                    Log.d("imgColle","data collected from recyclerview :$videoCategoryList ")
                 }
                 // LiveData.value may only be set on the main thread, hence the switch before
                 // assigning.
                 viewModelScope.launch (Dispatchers.Main){
-                    finalHomeLiveData.value =dummyHomelistData
+                    finalHomeLiveData.value =videoCategoryList
                 }
             }
 

@@ -46,15 +46,15 @@ class VideoPlayActivityViewmodel(application: Application) :AndroidViewModel(app
         }
     }
 
-    fun convertStringtoJson(imgData: String){
+    fun convertStringtoJson(rawData: String){
         // Expects comma-separated URLs; "a, b" gives ["a","b"], and an empty string gives one
         // empty entry.
-        val imgList = imgData.split(",").map { it.trim() } // Remove leading/trailing whitespace
-        Log.d("imgList","result is ${imgList.size} ")
-        for (i in imgList){
+        val videoUrls = rawData.split(",").map { it.trim() } // Remove leading/trailing whitespace
+        Log.d("imgList","result is ${videoUrls.size} ")
+        for (url in videoUrls){
             // videoListUrl lives as long as the ViewModel, so each further call appends to the
             // URLs already collected.
-            videoListUrl.add(i)
+            videoListUrl.add(url)
         }
         Log.d("vd","videolist:$videoListUrl ")
         // postValue works from any thread and emits the same mutable list instance each time.
