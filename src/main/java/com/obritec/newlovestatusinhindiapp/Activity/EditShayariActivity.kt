@@ -67,7 +67,7 @@ class EditShayariActivity : AppCompatActivity() {
         // receive matching events posted on the default bus.
         eventbus.register(this)
         setupViews()
-        getFontList_2()
+        getFontList()
     }
 
     private fun setupViews() {
@@ -172,11 +172,11 @@ class EditShayariActivity : AppCompatActivity() {
 
             // Inflating with a null parent means layout params on the layout's root element are
             // ignored, and AlertDialog sizes the view itself.
-            val Sharev = layoutInflater.inflate(R.layout.share_shayari_option,null)
-            val Share_shayari_as_tv = Sharev.findViewById<TextView>(R.id.shareShayaritv)
-            val Share_shayari_as_image = Sharev.findViewById<TextView>(R.id.shareShayariWithImage)
+            val shareOptionsView = layoutInflater.inflate(R.layout.share_shayari_option,null)
+            val Share_shayari_as_tv = shareOptionsView.findViewById<TextView>(R.id.shareShayaritv)
+            val Share_shayari_as_image = shareOptionsView.findViewById<TextView>(R.id.shareShayariWithImage)
             val shareDialog = AlertDialog.Builder(this)
-                .setView(Sharev)
+                .setView(shareOptionsView)
                 .create()
             shareDialog.show()
 
@@ -298,7 +298,7 @@ class EditShayariActivity : AppCompatActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED, so moving this
      * into a click handler would throw.
      */
-    val register: ActivityResultLauncher<String> =
+    val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent()){ uri ->
             if(! SplashScreenActivity.showEmoji!!){
@@ -340,7 +340,7 @@ class EditShayariActivity : AppCompatActivity() {
         }
 
     private fun pickImagefromGallary(){
-        register.launch("image/*")
+        pickImageLauncher.launch("image/*")
     }
 
 
@@ -376,7 +376,7 @@ class EditShayariActivity : AppCompatActivity() {
         binding.editShayariTv.typeface = saveFontDataClass.typeface
     }
 
-    fun getFontList_2(){
+    fun getFontList(){
         // Fonts are added in order, so the entry at list index i-1 carries id i. For example,
         // index 0 is marck_script with id 1.
         for (i in 1..13){

@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var shayariArray : Array<String>
     var timeShowRewardAd = 0
     var finalShayariList = mutableListOf<HomeCategoryDataClass>()
-    var i = 1
+    var categoryNumber = 1
 
     val eventBus = EventBus.getDefault()
 
@@ -149,24 +149,24 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // This is where is add the main url for all the image
         val mainImageUrl = "https://blogger.googleusercontent.com/img/a/AVvXsEggmqkI5d3DgAwjLuzn71Hhx40cv2Btwl208y7BTWPeJ3Cx3BXxpmaR570lTi2CjMd5-RjNJBmntg6OtvXKQ8t2xCcPteFcNoxA9t1XIAZMPz6dz_s0F7yEXdjDBouXY7_6k-06MHUmjvU4wR2fQPhPYVWHEMWXsdLLv2zUHl6dfja1Xf2x4OilQk2ScP4"
         // Runs shayariArray.size - 2 times, so with the two URLs already in the list there is one
-        // image per category. For example, 10 categories give 2 + 8 = 10 URLs, and image[i - 1]
-        // below stays in range.
+        // image per category. For example, 10 categories give 2 + 8 = 10 URLs, and
+        // image[categoryNumber - 1] below stays in range.
         for (i in 1 until shayariArray.size - 1) {
             image.add(mainImageUrl)
         }
 
         //Finally show the data
         shayariArray.forEach {
-            // This `i` is the class field, not the loop variable above, which is out of scope
-            // here. It starts at 1 and goes up once per category, so image and name are read at
-            // index i - 1 and cate_id runs 1, 2, 3 and so on.
-            finalShayariList.add(HomeCategoryDataClass(image = image[i - 1],
-                name = shayariArray[i - 1],
+            // categoryNumber is a class field. It starts at 1 and goes up once per category, so
+            // image and name are read at index categoryNumber - 1 and cate_id runs 1, 2, 3 and
+            // so on.
+            finalShayariList.add(HomeCategoryDataClass(image = image[categoryNumber - 1],
+                name = shayariArray[categoryNumber - 1],
                 _id = 1,
-                cate_id = i))
+                cate_id = categoryNumber))
             // The field is never reset, so each further call of this method continues numbering
             // from where the last one stopped.
-            i++
+            categoryNumber++
         }
         setUpViewModelsData()
     }
@@ -203,18 +203,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // Each emission merges new Firebase categories into the same list after the local
             // ones. Added entries are copied with _id = 2 to mark them as remote, while local
             // categories use _id = 1.
-            viewmodel.finalHomeLiveData.observe(this@MainActivity, Observer {  hcdcList ->
+            viewmodel.finalHomeLiveData.observe(this@MainActivity, Observer {  categories ->
                 hideProgressBar()
-                hcdcList.forEach {hcdc ->
-                    if (!finalShayariList.contains(hcdc.copy(_id = 2))){
-                        Log.d("forEach" , "inside for each:$hcdc ")
+                categories.forEach {category ->
+                    if (!finalShayariList.contains(category.copy(_id = 2))){
+                        Log.d("forEach" , "inside for each:$category ")
                         finalShayariList.add(
                             HomeCategoryDataClass(
-                                id = hcdc.id,
-                                image = hcdc.image,
-                                name = hcdc.name,
-                                emoji = hcdc.emoji,
-                                cate_id = hcdc.cate_id,
+                                id = category.id,
+                                image = category.image,
+                                name = category.name,
+                                emoji = category.emoji,
+                                cate_id = category.cate_id,
                                 _id = 2
                             )
                         )
@@ -275,12 +275,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(Intent(this@MainActivity,GEMainActivity::class.java ))
             }
             R.id.rateUs -> {
-                val inflater1 = layoutInflater.inflate(R.layout.rating_dialog,null)
+                val dialogView = layoutInflater.inflate(R.layout.rating_dialog,null)
                 val dialog = AlertDialog.Builder(this@MainActivity)
-                    .setView(inflater1).create()
-                val notNow = inflater1.findViewById<TextView>(R.id.notNow)
-                val rateNow = inflater1.findViewById<TextView>(R.id.rateNow)
-                val dialogBanner = inflater1.findViewById<MaxAdView>(R.id.dialogBanner)
+                    .setView(dialogView).create()
+                val notNow = dialogView.findViewById<TextView>(R.id.notNow)
+                val rateNow = dialogView.findViewById<TextView>(R.id.rateNow)
+                val dialogBanner = dialogView.findViewById<MaxAdView>(R.id.dialogBanner)
                 dialog.show()
                 // The banner loads only after dialog.show(), so the ad view is already attached to
                 // a window.
@@ -291,8 +291,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // rateNow uses a safe call and notNow does not, so the layout must provide notNow.
                 rateNow?.setOnClickListener {
                     dialog.dismiss()
-                    val parsehun = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
-                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,parsehun),"Rate App 5 star ")
+                    val appUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
+                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,appUri),"Rate App 5 star ")
                     startActivity(intent)
                 }
             }
@@ -307,14 +307,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun shareApp() : Boolean {
-        val parseUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
+        val appUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
         val intent = Intent(Intent.ACTION_SEND)
         intent.apply {
-            putExtra(Intent.EXTRA_TEXT,"Hello Dear, \n Maine playstore per ik bahut acchi Shayari app download ki hai jisame 5000+ different shayari hindi me available hai , Ik baar install jarur kare \n\n ${parseUri} \n\n\n Download Now !!! ",)
+            putExtra(Intent.EXTRA_TEXT,"Hello Dear, \n Maine playstore per ik bahut acchi Shayari app download ki hai jisame 5000+ different shayari hindi me available hai , Ik baar install jarur kare \n\n ${appUri} \n\n\n Download Now !!! ",)
             type = "text/plain"
         }
-        val intent2 = Intent.createChooser(intent,"Share Via ")
-        startActivity(intent2)
+        val chooser = Intent.createChooser(intent,"Share Via ")
+        startActivity(chooser)
         return true
     }
 
@@ -322,7 +322,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         eventBus.unregister(this)
         // mainBannerAd lives in the companion, so destroying this activity also destroys the
         // banner shared with any other instance.
-        if (mainBannerAd != null) mainBannerAd?.destroy()
+        mainBannerAd?.destroy()
         super.onDestroy()
     }
 
@@ -335,19 +335,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(Intent(this@MainActivity,GEMainActivity::class.java))
             }
             R.id.rateUs -> {
-                val inflater1 = layoutInflater.inflate(R.layout.rating_dialog,null)
+                val dialogView = layoutInflater.inflate(R.layout.rating_dialog,null)
                 val dialog = AlertDialog.Builder(this@MainActivity)
-                    .setView(inflater1).create()
-                val notNow = inflater1.findViewById<TextView>(R.id.notNow)
-                val rateNow = inflater1.findViewById<TextView>(R.id.rateNow)
+                    .setView(dialogView).create()
+                val notNow = dialogView.findViewById<TextView>(R.id.notNow)
+                val rateNow = dialogView.findViewById<TextView>(R.id.rateNow)
                 dialog.show()
                 notNow.setOnClickListener {
                     dialog.dismiss()
                 }
                 rateNow?.setOnClickListener {
                     dialog.dismiss()
-                    val parsehun = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
-                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,parsehun),"Rate App 5 star ")
+                    val appUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
+                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,appUri),"Rate App 5 star ")
                     startActivity(intent)
                 }
             }
@@ -355,25 +355,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(Intent(this,SettingActivity::class.java))
             }
             R.id.shareApp -> {
-                val parseUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
+                val appUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.apply {
-                    putExtra(Intent.EXTRA_TEXT,"Hi \uD83D\uDC4B \nDowload app for Latest Shayari, Quotes for different events and for different occasions. \n ${parseUri}")
+                    putExtra(Intent.EXTRA_TEXT,"Hi \uD83D\uDC4B \nDowload app for Latest Shayari, Quotes for different events and for different occasions. \n ${appUri}")
                     type = "text/plain"
                 }
-                val intent2 = Intent.createChooser(intent,"Share Via ")
-                startActivity(intent2)
+                val chooser = Intent.createChooser(intent,"Share Via ")
+                startActivity(chooser)
             }
             R.id.moreApps -> {
                 // This opens the developer page of the store listing instead of this app's page.
-                val parsehun = Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")
-                val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,parsehun),"More Apps From US ")
+                val developerPageUri = Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")
+                val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,developerPageUri),"More Apps From US ")
                 startActivity(intent)
             }
             R.id.contactUs -> {
-                val inflang = layoutInflater.inflate(R.layout.contactus_layout,null)
-                val dialog = AlertDialog.Builder(this).setView(inflang).create()
-                val clipCopy = inflang.findViewById<TextView>(R.id.clipCopy)
+                val dialogView = layoutInflater.inflate(R.layout.contactus_layout,null)
+                val dialog = AlertDialog.Builder(this).setView(dialogView).create()
+                val clipCopy = dialogView.findViewById<TextView>(R.id.clipCopy)
                 clipCopy.setOnClickListener {
                     val clipboardManager = applicationContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     // Copies the contact address so the user can paste it into any mail app.
@@ -388,8 +388,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // createChooser still throws inside startActivity if the intent cannot be started,
                 // and that case is reported here as a toast.
                 try {
-                    val parseData = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
-                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,parseData),"Check for Update")
+                    val appUri = Uri.parse("https://play.google.com/store/apps/details?id=${application.packageName}")
+                    val intent = Intent.createChooser(Intent(Intent.ACTION_VIEW,appUri),"Check for Update")
                     startActivity(intent)
                 }catch (e: Exception){
                     Toast.makeText(this, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -420,12 +420,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     fun setUpAndShowExitDialog(){
-        val inflater2 = layoutInflater.inflate(R.layout.exit_dialog,null)
+        val dialogView = layoutInflater.inflate(R.layout.exit_dialog,null)
         val dialog = AlertDialog.Builder(this@MainActivity)
-            .setView(inflater2).create()
-        val notNow = inflater2.findViewById<TextView>(R.id.notNow)
-        val rateNow = inflater2.findViewById<TextView>(R.id.rateNow)
-        val dialogBanner = inflater2.findViewById<MaxAdView>(R.id.dialogBanner)
+            .setView(dialogView).create()
+        val notNow = dialogView.findViewById<TextView>(R.id.notNow)
+        val rateNow = dialogView.findViewById<TextView>(R.id.rateNow)
+        val dialogBanner = dialogView.findViewById<MaxAdView>(R.id.dialogBanner)
         dialog.show()
         dialogBanner.loadAd()
         notNow.setOnClickListener {

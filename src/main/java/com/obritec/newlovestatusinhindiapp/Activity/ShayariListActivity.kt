@@ -53,7 +53,7 @@ class ShayariListActivity : AppCompatActivity() {
         // selectedShayariCateId is never null when the server query runs.
         selectedShayariCateId = intent.getStringExtra(NotificationCreater.CATE_ID) ?: "111AllHinduGod"
         emoji = intent.getStringExtra(NotificationCreater.EMOJI) ?: getString(R.string.emoji)
-        val idd  = intent.getIntExtra("_id",0)
+        val listSource  = intent.getIntExtra("_id",0)
         manageToolBar(heading)
         showInterAd()
 
@@ -62,7 +62,7 @@ class ShayariListActivity : AppCompatActivity() {
         // The "_id" extra picks the source: 0 shows saved favorites, 1 shows a bundled
         // string-array list, 2 loads a category from the server; a missing extra reads as 0, and
         // any other value shows no list.
-        when(idd){
+        when(listSource){
             0->{
                 binding.apply {
                     favIcon.visibility = View.GONE
@@ -105,9 +105,9 @@ class ShayariListActivity : AppCompatActivity() {
         try {
             // The observer may fire more than once; each emission is merged into stringShayariList
             // without repeating entries, then the whole displayed list is rebuilt from it.
-            shayariListViewmodel.shayariListLiveData.observe(this) { t ->
+            shayariListViewmodel.shayariListLiveData.observe(this) { shayariList ->
                 hideProgressBar()
-                t.forEach {
+                shayariList.forEach {
                     if (!stringShayariList.contains(it)){
                         Log.d("forEach","inside for each:$it ")
                             // Inserting at lastIndex + 1 is an append, so items keep the order in
@@ -157,10 +157,10 @@ class ShayariListActivity : AppCompatActivity() {
         Utils.hideLoadingBar()
     }
 
-    private fun giveSimpleList(currentShayari: Int) {
+    private fun giveSimpleList(aaratiId: Int) {
         // Ids 1 to 60 map to the arrays b1 to b60; any other id falls back to b1, so an
         // out-of-range aaratiID still shows a list.
-        val list = when(currentShayari){
+        val list = when(aaratiId){
             1->resources.getStringArray(R.array.b1).toList()
             2->resources.getStringArray(R.array.b2).toList()
             3->resources.getStringArray(R.array.b3).toList()

@@ -92,7 +92,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 isNotification = true
                 // DATA_TYPE travels as a string extra and is parsed here, so a missing or
                 // non-numeric value throws before any screen opens.
-                val parseInt: Int = intent.extras!!.getString(NotificationCreater.DATA_TYPE).toString().toInt()
+                val dataType: Int = intent.extras!!.getString(NotificationCreater.DATA_TYPE).toString().toInt()
                 val cateId: String = intent.extras!!.getString(NotificationCreater.CATE_ID) ?: "0"
                 val cateTitle: String = intent.extras!!.getString(NotificationCreater.CATE_TITLE) ?: "name not found"
                 Log.d("taggo", "From : Splash cate id value : $cateId and cate title value is : $cateTitle")
@@ -103,7 +103,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 isNotification = true
                 val appLink: String =
                     intent.extras!!.getString(NotificationCreater.UPDATE_LINK) ?: "https://play.google.com/store/apps/details?id=" + application.packageName
-                sendActivityAccordingData(parseInt, cateId, cateTitle, appLink)
+                sendActivityAccordingData(dataType, cateId, cateTitle, appLink)
             }
         }
     }

@@ -26,7 +26,7 @@ object Utils {
                     linkDownstreamBandwidthKbps = nc?.linkDownstreamBandwidthKbps!!
                     // Only Wi-Fi, cellular and Ethernet count as online; other transports such as
                     // VPN alone or Bluetooth return false.
-                    nc!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                             || nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                 } else {
                     false

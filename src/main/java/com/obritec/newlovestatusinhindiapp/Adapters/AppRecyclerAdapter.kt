@@ -52,19 +52,19 @@ class AppRecyclerAdapter(val list: List<MyAppModelClass>) :
 
     override fun onBindViewHolder(holder: viewholder, position: Int) {
         try {
-            val mamc = list[position]
-            holder.bind(mamc)
+            val app = list[position]
+            holder.bind(app)
             // The listener is attached to the row background, so a tap anywhere on the row opens
             // the app's url.
             holder.bg.setOnClickListener {
-                val LInk = (Uri.parse(mamc.url))
-                val allowdApp = Intent(Intent.ACTION_VIEW, LInk)
+                val link = (Uri.parse(app.url))
+                val viewIntent = Intent(Intent.ACTION_VIEW, link)
                 // Wrapping the view intent in a chooser lets the user pick which installed handler
                 // opens the link.
-                val finalAppList = Intent.createChooser(allowdApp, " Download Apps ")
-                holder.itemView.context.startActivity(finalAppList)
+                val chooser = Intent.createChooser(viewIntent, " Download Apps ")
+                holder.itemView.context.startActivity(chooser)
             }
-        } catch (E: Exception) {
+        } catch (e: Exception) {
             Toast.makeText(holder.itemView.context, "Restart App ", Toast.LENGTH_SHORT).show()
         }
     }

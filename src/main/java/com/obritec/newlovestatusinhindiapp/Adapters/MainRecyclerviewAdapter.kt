@@ -86,7 +86,7 @@ class MainRecyclerviewAdapter(
                     intent.putExtra(NotificationCreater.CATE_ID, current.id)
                     // The title is trimmed before it is passed on, so padded names arrive without
                     // surrounding spaces.
-                    intent.putExtra(NotificationCreater.CATE_TITLE, current.name.trim().toString())
+                    intent.putExtra(NotificationCreater.CATE_TITLE, current.name.trim())
                     intent.putExtra(NotificationCreater.EMOJI, current.emoji)
                     Log.d("exempt","current emoji data :${current.emoji} ")
                     itemView.context.startActivity(intent)

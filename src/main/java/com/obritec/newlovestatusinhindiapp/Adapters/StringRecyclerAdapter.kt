@@ -19,10 +19,10 @@ class StringRecyclerAdapter(val list: List<String>) :
     RecyclerView.Adapter<StringRecyclerAdapter.viewholder>() {
 
     class viewholder(itemview: View) : RecyclerView.ViewHolder(itemview) {
-        val dialog = itemview.findViewById<TextView>(R.id.dialog_tv)
+        val dialogTv = itemview.findViewById<TextView>(R.id.dialog_tv)
         fun bind(current: String) {
-            dialog.text = current
-            dialog.typeface = SplashScreenActivity.defaultFont
+            dialogTv.text = current
+            dialogTv.typeface = SplashScreenActivity.defaultFont
         }
 
     }
@@ -36,7 +36,7 @@ class StringRecyclerAdapter(val list: List<String>) :
     override fun onBindViewHolder(holder: viewholder, position: Int) {
         val current = list[position]
         holder.bind(current)
-        holder.dialog.setOnClickListener {
+        holder.dialogTv.setOnClickListener {
             // The string itself is posted, so any subscriber for String events receives it, not
             // only this screen.
             EventBus.getDefault().post(current)

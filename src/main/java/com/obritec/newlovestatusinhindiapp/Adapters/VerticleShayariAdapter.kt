@@ -94,10 +94,10 @@ class VerticleShayariAdapter(
             }
 
             //checking if the current shayari is in the favorite list
-            for (i in MainActivity.favoriteList) {
+            for (favorite in MainActivity.favoriteList) {
                 // Matching is by shayari text, case-sensitive, not by id, so a newly built entity
                 // with the same text still counts as a favorite.
-                if (current.shayari.equals(i.shayari, false)) {
+                if (current.shayari.equals(favorite.shayari, false)) {
                     likeButton.setLiked(true)
                     Log.d("ISSAVED", "current: $current")
                 }
@@ -184,7 +184,7 @@ class VerticleShayariAdapter(
                }
 
                holder.likeButton.setOnLikeListener(object : OnLikeListener {
-                   override fun liked(p0: LikeButton?) {
+                   override fun liked(likeButton: LikeButton?) {
                        MainActivity.myscope.launch {
                            val dao = MainActivity.favoriteDatabase.getFavoriteDao()
                            // A new entity is inserted with only text and emoji, so its id comes
@@ -201,7 +201,7 @@ class VerticleShayariAdapter(
                        }
                    }
 
-                   override fun unLiked(p0: LikeButton?) {
+                   override fun unLiked(likeButton: LikeButton?) {
                        MainActivity.myscope.launch {
                            // Deletion walks MainActivity.favoriteList and removes every entry with
                            // matching text, so duplicates saved twice are all deleted in one

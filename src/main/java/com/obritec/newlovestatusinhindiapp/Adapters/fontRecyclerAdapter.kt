@@ -27,7 +27,7 @@ class fontRecyclerAdapter(val list: List<SaveFontDataClass>) :
     RecyclerView.Adapter<fontRecyclerAdapter.viewholder>() {
 
     class viewholder(itemview: View) : RecyclerView.ViewHolder(itemview) {
-        val dialog = itemview.findViewById<TextView>(R.id.dialog_tv)
+        val dialogTv = itemview.findViewById<TextView>(R.id.dialog_tv)
         fun bind(current: Typeface?) {
             // The upper bound is exclusive, so num is 1 to 4, which matches the four branches
             // below. Because it is random, a recycled row can get a different background each time
@@ -36,28 +36,28 @@ class fontRecyclerAdapter(val list: List<SaveFontDataClass>) :
             Log.d("random", "Random number :${num} ")
             when (num) {
                 1 -> {
-                    dialog.background = ResourcesCompat.getDrawable(
+                    dialogTv.background = ResourcesCompat.getDrawable(
                         itemView.resources,
                         R.drawable.slider_green_gradient,
                         itemView.context.theme
                     )
                 }
                 2 -> {
-                    dialog.background = ResourcesCompat.getDrawable(
+                    dialogTv.background = ResourcesCompat.getDrawable(
                         itemView.resources,
                         R.drawable.biographybackground,
                         itemView.context.theme
                     )
                 }
                 3 -> {
-                    dialog.background = ResourcesCompat.getDrawable(
+                    dialogTv.background = ResourcesCompat.getDrawable(
                         itemView.resources,
                         R.drawable.blue_gradient,
                         itemView.context.theme
                     )
                 }
                 4 -> {
-                    dialog.background = ResourcesCompat.getDrawable(
+                    dialogTv.background = ResourcesCompat.getDrawable(
                         itemView.resources,
                         R.drawable.login_btn_select_background,
                         itemView.context.theme
@@ -65,8 +65,8 @@ class fontRecyclerAdapter(val list: List<SaveFontDataClass>) :
                 }
             }
             // The text is always white, so it stays readable on every one of the four backgrounds.
-            dialog.setTextColor(Color.WHITE)
-            dialog.typeface = current
+            dialogTv.setTextColor(Color.WHITE)
+            dialogTv.typeface = current
         }
 
     }
@@ -81,12 +81,12 @@ class fontRecyclerAdapter(val list: List<SaveFontDataClass>) :
         try {
             val current = list[position]
             holder.bind(current.typeface)
-            holder.dialog.setOnClickListener {
+            holder.dialogTv.setOnClickListener {
                 // The whole item is posted, not just its typeface, so subscribers must accept
                 // SaveFontDataClass.
                 EventBus.getDefault().post(current)
             }
-        } catch (E: Exception) {
+        } catch (e: Exception) {
             Toast.makeText(holder.itemView.context, "Restart App ", Toast.LENGTH_SHORT).show()
         }
     }

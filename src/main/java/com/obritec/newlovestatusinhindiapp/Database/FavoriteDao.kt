@@ -18,7 +18,7 @@ interface FavoriteDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addToVideoFavorite(
-        favorateEntity: VideoFavorateEntity
+        videoFavorateEntity: VideoFavorateEntity
     )
 
     @Query("SELECT * FROM fav_shayari")

@@ -21,15 +21,15 @@ class EmojiFragment(val list:List<String> = listOf()) : DialogFragment() {
     lateinit var verticleAdapter: StringRecyclerAdapter
     lateinit var verticleRecyclerview: RecyclerView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView2 = inflater.inflate(R.layout.fragment_emoji, container, false)
-        verticleRecyclerview = rootView2.findViewById<RecyclerView>(R.id.emojiRecyclerView)
+        val rootView = inflater.inflate(R.layout.fragment_emoji, container, false)
+        verticleRecyclerview = rootView.findViewById<RecyclerView>(R.id.emojiRecyclerView)
         // The adapter is built from the constructor list each time the view is created, so a
         // recreated view shows the same items.
         verticleAdapter = StringRecyclerAdapter(list)
         verticleRecyclerview.layoutManager =
-            LinearLayoutManager(rootView2.context, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(rootView.context, LinearLayoutManager.VERTICAL, false)
         verticleRecyclerview.adapter = verticleAdapter
-        return rootView2
+        return rootView
     }
 
 }

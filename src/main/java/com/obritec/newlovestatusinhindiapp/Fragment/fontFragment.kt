@@ -22,20 +22,20 @@ class fontFragment(var list:List<SaveFontDataClass> = listOf()) : DialogFragment
     lateinit var verticleAdapter: fontRecyclerAdapter
     lateinit var fontRecyclerview: RecyclerView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView2 = inflater.inflate(R.layout.fragment_font_fragemnt, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_font_fragemnt, container, false)
 
 
         // The id looked up here must exist in fragment_font_fragemnt, or the cast to RecyclerView
         // fails at view creation.
-        fontRecyclerview = rootView2.findViewById<RecyclerView>(R.id.fontRecyclerview)
+        fontRecyclerview = rootView.findViewById<RecyclerView>(R.id.fontRecyclerview)
         // The adapter takes whatever list the property holds when the view is created; reassigning
         // the list later does not update a view already shown.
         verticleAdapter = fontRecyclerAdapter(list)
         fontRecyclerview.layoutManager =
-            LinearLayoutManager(rootView2.context, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(rootView.context, LinearLayoutManager.VERTICAL, false)
         fontRecyclerview.adapter = verticleAdapter
 
-        return rootView2
+        return rootView
     }
 
 
