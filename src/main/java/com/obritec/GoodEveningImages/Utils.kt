@@ -9,6 +9,11 @@ import com.obritec.GoodEveningImages.Data.ImageDataClass
 import com.obritec.GoodEveningImages.Data.ImageDetailsDataClass
 
 /**
+ * File-private, so it is visible only inside this file.
+ */
+private const val TAG="ImagesD"
+
+/**
  * Process-wide state shared between screens; every var here lives only as long as the app process
  * and resets to its initial value after the process is recreated.
  */

@@ -11,6 +11,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.obritec.durgachalisa.R
 import com.google.android.gms.ads.rewarded.RewardedAd
 
+/**
+ * File-private, so it does not clash with TAG constants declared in other files of this package.
+ */
+private const val TAG = "UtilsD"
+
 object Utils {
 
     var videoCurrentPlaybackTime: Long = 0L
