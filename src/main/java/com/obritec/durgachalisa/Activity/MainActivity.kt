@@ -150,8 +150,8 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         var imageArray = getImageArray()
 
         // Position numbers start at 1 and pair with imageArray[categoryNumber - 1]; with three
-        // categories the items get ids 1, 2, 3 and images 0, 1, 2. The counter is a field, so calling this again
-        // without resetting it would index past the image list.
+        // categories the items get ids 1, 2, 3 and images 0, 1, 2. The counter is a field, so
+        // calling this again without resetting it would index past the image list.
         for (shayari in shayariArray) {
             finalShayariList.add(
                 MainModelClass(

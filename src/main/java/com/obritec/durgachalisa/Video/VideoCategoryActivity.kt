@@ -63,8 +63,8 @@ class VideoCategoryActivity : AppCompatActivity() {
             withContext(Dispatchers.Main){
                 favoriteList.value=favorites
                 videoFavoriteList.clear()
-                // This points the shared companion list at a new copy of favorites, so later clears of
-                // it do not change favorites or the LiveData value.
+                // This points the shared companion list at a new copy of favorites, so later
+                // clears of it do not change favorites or the LiveData value.
                 videoFavoriteList=favorites.toMutableList()
                 Log.d("vRLi", "favorite list Value:"+favoriteList.value+" ")
                 Log.d("vRLi", "** Video list Value:"+videoFavoriteList+" ")
